@@ -80,7 +80,7 @@ class ProfileInformationFragment : Fragment() {
 
         (root.findViewById(R.id.add_age) as ImageView).setOnClickListener {
             val agePicker = AgeBottomSheetDialog()
-            agePicker.isShowsDialog = true
+            agePicker.showsDialog = true
             // Unlike the other pickers, this one goes to the child fragment manager, which ties it
             // to this fragment.
             agePicker.show(childFragmentManager, "")

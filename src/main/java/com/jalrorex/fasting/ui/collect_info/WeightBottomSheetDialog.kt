@@ -230,8 +230,8 @@ class WeightBottomSheetDialog : BottomSheetDialogFragment(),CoroutineScope {
 
 
             val data = WeightData(
-                weight = weight,
-                date = date
+                weight,
+                date
             )
 
             // Reads the unit label from prefs, not from isKgSelected. If no unit has ever been
@@ -251,8 +251,8 @@ class WeightBottomSheetDialog : BottomSheetDialogFragment(),CoroutineScope {
 
 
             val data = WeightData(
-                weight = weight,
-                date = date
+                weight,
+                date
             )
 
             val measurmentUnit = Prefs.getString("is_kg_selected","")

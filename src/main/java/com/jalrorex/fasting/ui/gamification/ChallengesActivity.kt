@@ -35,7 +35,7 @@ class ChallengesActivity : AppCompatActivity() {
         FirebaseEventHandler.sentSimpleEvent(applicationContext, "challenge_screen")
         setContentView(R.layout.set_challenges_activity)
         val context: Context = this
-        val listOfChallanges: MutableList<Any?> =
+        val listOfChallanges: MutableList<ChallengeItem> =
             ChallengeHelper.getDefaultChallengedItem(context)
         val challengeItemInString: String = Prefs.getString("challenge_item", "")!!
         if (challengeItemInString.isNotEmpty()) {

@@ -1,12 +1,13 @@
 package com.jalrorex.fasting.ui.home
 
+import androidx.fragment.app.Fragment
 import com.jalrorex.fasting.R
 
 /**
  * Fills keys "0" to "4" in order, replacing any entries already under those keys. The return value
  * is what put returned for key "4": the entry previously stored there, or null on a fresh map.
  */
-fun loadBeginnerInfo(context: HomeFragment, infoMap: HashMap<String, InfoModal>): InfoModal? {
+fun loadBeginnerInfo(infoMap: HashMap<String, InfoModal>, context: Fragment): InfoModal? {
     return infoMap.put(
         "0",
         InfoModal(

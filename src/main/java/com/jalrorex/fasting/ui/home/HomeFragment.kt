@@ -426,7 +426,7 @@ class HomeFragment : Fragment(), CoroutineScope {
 
         val recyclerView = root.findViewById<RecyclerView>(R.id.recycler_view_info)
         val contentAdapter = SimpleInfoAdapter(
-            mapOfInfos = infoMap, type = 1
+            infoMap, 1
         )
         contentAdapter.setClickListenerPlans {
             FirebaseEventHandler.sentSimpleEvent(

@@ -503,7 +503,7 @@ class ScheduleFastingFragment : Fragment(), CoroutineScope {
         val infoList = infoHashMap
 
         val mAdapter = SimpleInfoAdapter(infoList, 1)
-        mAdapter.setClickListenerPlans(SimpleInfoAdapter.ClickListener() {
+        mAdapter.setClickListenerPlans(SimpleInfoAdapter.ClickListenerPlans {
             FirebaseEventHandler.sentSimpleEvent(requireContext(), "schedule_fasting_plan_info_item_clicked")
             // Items are looked up by the clicked value's string form, which must match a key of
             // infoList.

@@ -10,6 +10,7 @@ import android.widget.EditText
 import android.widget.Toast
 
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.GridLayoutManager
@@ -18,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.codemybrainsout.ratingdialog.RatingDialog
 import com.jalrorex.fasting.MainActivity
 import com.jalrorex.fasting.R
+import com.jalrorex.fasting.databinding.AddOrEditFastingActivityBinding
 import com.jalrorex.fasting.ui.adapters.ChooseFastingTypeAdapter
 import com.jalrorex.fasting.ui.db.FastingDbHandler
 import com.jalrorex.fasting.ui.db.FastingDbModel
@@ -35,7 +37,6 @@ import java.util.Date
 
 import kotlin.coroutines.CoroutineContext
 
-import kotlinx.android.synthetic.main.add_or_edit_fasting_activity.*
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -68,11 +69,13 @@ class AddOrEditFastingActivity : AppCompatActivity(), CoroutineScope {
     private var mFastingHours: Long = 0;
     private var buttonClicked: String = ""
     private var ratingDialog: RatingDialog? = null
+    private lateinit var binding: AddOrEditFastingActivityBinding
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.add_or_edit_fasting_activity)
+        binding = AddOrEditFastingActivityBinding.inflate(layoutInflater)
+        setContentView(binding.root)
         MyExceptionHandler.applyException(this)
         window.statusBarColor = resources.getColor(R.color.gradientClear_c3)
         val editSchedule = intent.getBooleanExtra("is_edit", false)
@@ -90,7 +93,7 @@ class AddOrEditFastingActivity : AppCompatActivity(), CoroutineScope {
 
                 smilyId = fastingDbModel.smilyId
                 updateUi(fastingDbModel)
-                edit_end_time.isEnabled = true
+                binding.editEndTime.isEnabled = true
 
                 if (fastingDbModel.notes != null) {
                     var c = findViewById<EditText>(R.id.add_notes)
@@ -98,7 +101,7 @@ class AddOrEditFastingActivity : AppCompatActivity(), CoroutineScope {
 
                 }
 
-                edit_end_time.backgroundTintList = ColorStateList.valueOf(Color.parseColor("#FFC107"))
+                binding.editEndTime.backgroundTintList = ColorStateList.valueOf(Color.parseColor("#FFC107"))
 
 
             } catch (e: ParseException) {
@@ -107,7 +110,7 @@ class AddOrEditFastingActivity : AppCompatActivity(), CoroutineScope {
         } else {
             // For a new fast, the end time stays locked until a start time is picked;
             // onMessageEvent enables it.
-            edit_end_time.isEnabled = false
+            binding.editEndTime.isEnabled = false
             fastingDbModel = FastingDbModel()
             // This default label is not one of the grid entries, so no grid item starts selected
             // for a new fast.
@@ -126,8 +129,8 @@ class AddOrEditFastingActivity : AppCompatActivity(), CoroutineScope {
 
             // The labels only show the current time. fastingStartingDate and fastingEndDate stay
             // null until the user picks them, so a new fast cannot be saved without both picks.
-            start_time.text = startDate
-            end_time.text = endDate
+            binding.startTime.text = startDate
+            binding.endTime.text = endDate
         }
 
         launch {
@@ -136,7 +139,7 @@ class AddOrEditFastingActivity : AppCompatActivity(), CoroutineScope {
 
 
 
-        save_fasting_textview.setOnClickListener {
+        binding.saveFastingTextview.setOnClickListener {
             if (editSchedule) {
                 // Edit save requires the end to be strictly after the start; equal times are
                 // rejected with the same toast.
@@ -262,71 +265,71 @@ class AddOrEditFastingActivity : AppCompatActivity(), CoroutineScope {
 
         // Each mood handler highlights its own smiley and label and resets the other two. Only
         // smilyId is written to the model on save.
-        okok_layout.setOnClickListener {
+        binding.okokLayout.setOnClickListener {
             selectedSmileyType = "Ok"
             smilyId = R.drawable.smile
-            ok_smiley.setColorFilter(
+            binding.okSmiley.setColorFilter(
                 ContextCompat.getColor(
                     applicationContext,
                     R.color.teal_700
                 ), PorterDuff.Mode.MULTIPLY
             );
-            ok_smiley.backgroundTintList = (ColorStateList.valueOf(Color.parseColor("#FFC107")))
-            ok_ok_label.setTextColor(resources.getColor(R.color.galleryAccent))
+            binding.okSmiley.backgroundTintList = (ColorStateList.valueOf(Color.parseColor("#FFC107")))
+            binding.okOkLabel.setTextColor(resources.getColor(R.color.galleryAccent))
 
-            hard_smiley.backgroundTintList = (ColorStateList.valueOf(Color.parseColor("#000000")))
-            hard_label.setTextColor(resources.getColor(R.color.reply_black_900_alpha_060))
+            binding.hardSmiley.backgroundTintList = (ColorStateList.valueOf(Color.parseColor("#000000")))
+            binding.hardLabel.setTextColor(resources.getColor(R.color.reply_black_900_alpha_060))
 
-            easy_smiley.backgroundTintList = (ColorStateList.valueOf(Color.parseColor("#000000")))
-            easy_textview.setTextColor(resources.getColor(R.color.reply_black_900_alpha_060))
+            binding.easySmiley.backgroundTintList = (ColorStateList.valueOf(Color.parseColor("#000000")))
+            binding.easyTextview.setTextColor(resources.getColor(R.color.reply_black_900_alpha_060))
 
         }
 
 
-        hard_layout.setOnClickListener {
+        binding.hardLayout.setOnClickListener {
             selectedSmileyType = "Hard"
             smilyId = R.drawable.sad
-            hard_smiley.backgroundTintList = (ColorStateList.valueOf(Color.parseColor("#FFC107")))
-            hard_label.setTextColor(resources.getColor(R.color.galleryAccent))
+            binding.hardSmiley.backgroundTintList = (ColorStateList.valueOf(Color.parseColor("#FFC107")))
+            binding.hardLabel.setTextColor(resources.getColor(R.color.galleryAccent))
 
-            ok_smiley.backgroundTintList = (ColorStateList.valueOf(Color.parseColor("#000000")))
-            ok_ok_label.setTextColor(resources.getColor(R.color.reply_black_900_alpha_060))
+            binding.okSmiley.backgroundTintList = (ColorStateList.valueOf(Color.parseColor("#000000")))
+            binding.okOkLabel.setTextColor(resources.getColor(R.color.reply_black_900_alpha_060))
 
-            easy_smiley.backgroundTintList = (ColorStateList.valueOf(Color.parseColor("#000000")))
-            easy_textview.setTextColor(resources.getColor(R.color.reply_black_900_alpha_060))
+            binding.easySmiley.backgroundTintList = (ColorStateList.valueOf(Color.parseColor("#000000")))
+            binding.easyTextview.setTextColor(resources.getColor(R.color.reply_black_900_alpha_060))
         }
 
 
 
-        easy_layout.setOnClickListener {
+        binding.easyLayout.setOnClickListener {
             selectedSmileyType = "Easy"
             smilyId = R.drawable.happy
-            easy_smiley.backgroundTintList = (ColorStateList.valueOf(Color.parseColor("#FFC107")))
-            easy_textview.setTextColor(resources.getColor(R.color.galleryAccent))
+            binding.easySmiley.backgroundTintList = (ColorStateList.valueOf(Color.parseColor("#FFC107")))
+            binding.easyTextview.setTextColor(resources.getColor(R.color.galleryAccent))
 
-            hard_smiley.backgroundTintList = (ColorStateList.valueOf(Color.parseColor("#000000")))
-            hard_label.setTextColor(resources.getColor(R.color.reply_black_900_alpha_060))
+            binding.hardSmiley.backgroundTintList = (ColorStateList.valueOf(Color.parseColor("#000000")))
+            binding.hardLabel.setTextColor(resources.getColor(R.color.reply_black_900_alpha_060))
 
-            ok_smiley.backgroundTintList = (ColorStateList.valueOf(Color.parseColor("#000000")))
-            ok_ok_label.setTextColor(resources.getColor(R.color.reply_black_900_alpha_060))
+            binding.okSmiley.backgroundTintList = (ColorStateList.valueOf(Color.parseColor("#000000")))
+            binding.okOkLabel.setTextColor(resources.getColor(R.color.reply_black_900_alpha_060))
         }
 
 
 
 
-        toolbar.setNavigationOnClickListener {
+        findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener {
             finish()
         }
 
 
         // Both buttons open the same picker. buttonClicked tells onMessageEvent which field the
         // returned Date belongs to.
-        edit_end_time.setOnClickListener {
+        binding.editEndTime.setOnClickListener {
             buttonClicked = "end"
             EditEndTimeForFasting().show(supportFragmentManager, "")
         }
 
-        edit_start_time.setOnClickListener {
+        binding.editStartTime.setOnClickListener {
             buttonClicked = "start"
             EditEndTimeForFasting().show(supportFragmentManager, "")
         }
@@ -366,9 +369,9 @@ class AddOrEditFastingActivity : AppCompatActivity(), CoroutineScope {
 
 
         var adapter = ChooseFastingTypeAdapter(fastingTypeList)
-        adapter.setSelectFastingListener(object : ChooseFastingTypeAdapter.SelectFastingTypeListener {
+        adapter.setSelectFastingListener(object : ChooseFastingTypeAdapter.SelectFastingListener {
             // position indexes the same list passed to the adapter.
-            override fun onItemSelected(position: Int) {
+            override fun fastingSelected(position: Int) {
                 selectedFastingType = fastingTypeList[position]
             }
 
@@ -406,11 +409,11 @@ class AddOrEditFastingActivity : AppCompatActivity(), CoroutineScope {
      * the fasting-type text set just before.
      */
     private fun updateUi(fastingDbModel: FastingDbModel) {
-        title_text_view.text = fastingDbModel.fastingType
+        binding.titleTextView.text = fastingDbModel.fastingType
         var formattedStartDate = fastingDbModel.startDateTime
         var formattedEndDate = fastingDbModel.endDateTime
-        start_time.text = formattedStartDate
-        end_time.text = formattedEndDate
+        binding.startTime.text = formattedStartDate
+        binding.endTime.text = formattedEndDate
 
         // A null totalTime shows as "0 mins".
         var totalFastingTime: Long = fastingDbModel.totalTime ?: 0
@@ -433,7 +436,7 @@ class AddOrEditFastingActivity : AppCompatActivity(), CoroutineScope {
             // leave out the eating hours of every full day
             val fh: Long = elapsedHours - (eatingHours * noOfDays)
 
-            title_text_view.text = "$fh ${getString(R.string.hours)} $elapsedMinutes ${
+            binding.titleTextView.text = "$fh ${getString(R.string.hours)} $elapsedMinutes ${
                 getString(
                     R.string.mins
                 )
@@ -462,7 +465,7 @@ class AddOrEditFastingActivity : AppCompatActivity(), CoroutineScope {
         // 1,800 s, only "30 mins" is shown.
         if (totalSeconds >= 3600) {
             // show hours and min
-            title_text_view.text =
+            binding.titleTextView.text =
                 "$elapsedHours ${getString(R.string.hours)} $elapsedMinutes ${
                     getString(
                         R.string.mins
@@ -471,7 +474,7 @@ class AddOrEditFastingActivity : AppCompatActivity(), CoroutineScope {
 
         } else {
             // show min only
-            title_text_view.text = "$elapsedMinutes ${
+            binding.titleTextView.text = "$elapsedMinutes ${
                 getString(
                     R.string.mins
                 )
@@ -509,15 +512,15 @@ class AddOrEditFastingActivity : AppCompatActivity(), CoroutineScope {
         if (buttonClicked == "start") {
 
             fastingDbModel.startDateTime = formattedDate
-            start_time.text = formattedDate
+            binding.startTime.text = formattedDate
             fastingStartingDate = event
             // Picking a start unlocks the end-time button.
-            edit_end_time.isEnabled = true
-            edit_end_time.backgroundTintList = ColorStateList.valueOf(Color.parseColor("#FFC107"))
+            binding.editEndTime.isEnabled = true
+            binding.editEndTime.backgroundTintList = ColorStateList.valueOf(Color.parseColor("#FFC107"))
         } else {
 
             fastingDbModel.endDateTime = formattedDate
-            end_time.text = formattedDate
+            binding.endTime.text = formattedDate
             fastingEndDate = event
         }
 

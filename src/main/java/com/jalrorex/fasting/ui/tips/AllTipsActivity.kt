@@ -63,130 +63,130 @@ class AllTipsActivity : AppCompatActivity(), CoroutineScope {
         val deff = GlobalScope.async {
 
             map["0"] = InfoModal(
-                title = getString(R.string.symtoms_during_fasting),
-                short_desc = getString(R.string.short_desc_symtoms_in_fasting),
-                long_desc = getString(R.string.long_desc),
-                bullet_point = resources.getStringArray(R.array.symtoms_array),
-                action = getString(R.string.below_are_the_symtoms),
-                image = R.drawable.symptoms
+                getString(R.string.symtoms_during_fasting),
+                getString(R.string.short_desc_symtoms_in_fasting),
+                getString(R.string.long_desc),
+                resources.getStringArray(R.array.symtoms_array),
+                getString(R.string.below_are_the_symtoms),
+                R.drawable.symptoms
             )
 
 
             map["1"] = InfoModal(
-                title = getString(R.string.how_to_break_fast),
-                short_desc = getString(R.string.short_desc_beaking_a_fast),
-                long_desc = getString(R.string.long_desc_breaking_fast),
-                bullet_point = resources.getStringArray(R.array.break_fast_array),
-                action = getString(R.string.here_are_some_recommendation),
-                image = R.drawable.salad
+                getString(R.string.how_to_break_fast),
+                getString(R.string.short_desc_beaking_a_fast),
+                getString(R.string.long_desc_breaking_fast),
+                resources.getStringArray(R.array.break_fast_array),
+                getString(R.string.here_are_some_recommendation),
+                R.drawable.salad
             )
 
             map["2"] = InfoModal(
-                title = getString(R.string.water_in_fasting),
-                short_desc = getString(R.string.water_dont_break_fast),
-                long_desc = getString(R.string.water_dont_break_fast),
-                bullet_point = resources.getStringArray(R.array.water_in_fasting_array),
-                action = getString(R.string.does_water_break_your_fast),
-                image = R.drawable.water_info_tab
+                getString(R.string.water_in_fasting),
+                getString(R.string.water_dont_break_fast),
+                getString(R.string.water_dont_break_fast),
+                resources.getStringArray(R.array.water_in_fasting_array),
+                getString(R.string.does_water_break_your_fast),
+                R.drawable.water_info_tab
             )
 
             map["3"] = InfoModal(
-                title = getString(R.string.curb_your_hunger),
-                short_desc = getString(R.string.curb_your_hunger_sub_heading),
-                long_desc = getString(R.string.curb_your_hunger_sub_heading),
-                bullet_point = resources.getStringArray(R.array.curb_hunger_in_fasting_array),
-                action = getString(R.string.here_are_some_recommendation),
-                image = R.drawable.hunger
+                getString(R.string.curb_your_hunger),
+                getString(R.string.curb_your_hunger_sub_heading),
+                getString(R.string.curb_your_hunger_sub_heading),
+                resources.getStringArray(R.array.curb_hunger_in_fasting_array),
+                getString(R.string.here_are_some_recommendation),
+                R.drawable.hunger
             )
 
             map["4"] = InfoModal(
-                title = getString(R.string.what_to_eat_before_fast),
-                short_desc = getString(R.string.what_to_eat_sub_heading),
-                long_desc = getString(R.string.what_to_eat_sub_heading),
-                bullet_point = resources.getStringArray(R.array.what_to_eat_array),
-                action = getString(R.string.here_are_some_recommendation),
-                image = R.drawable.unicorn
+                getString(R.string.what_to_eat_before_fast),
+                getString(R.string.what_to_eat_sub_heading),
+                getString(R.string.what_to_eat_sub_heading),
+                resources.getStringArray(R.array.what_to_eat_array),
+                getString(R.string.here_are_some_recommendation),
+                R.drawable.unicorn
             )
 
             map["5"] = InfoModal(
-                title = getString(R.string.prepare_for_fasting),
-                short_desc = getString(R.string.what_to_eat_sub_heading),
-                long_desc = getString(R.string.what_to_eat_sub_heading),
-                bullet_point = resources.getStringArray(R.array.prepare_fasting_array),
-                action = getString(R.string.here_are_some_recommendation),
-                image = R.drawable.fasting_buy_now
+                getString(R.string.prepare_for_fasting),
+                getString(R.string.what_to_eat_sub_heading),
+                getString(R.string.what_to_eat_sub_heading),
+                resources.getStringArray(R.array.prepare_fasting_array),
+                getString(R.string.here_are_some_recommendation),
+                R.drawable.fasting_buy_now
             )
 
             map["6"] = InfoModal(
-                title = getString(R.string.what_to_eat_in_eating_window),
-                short_desc = getString(R.string.what_to_eat_in_eating_sub_heading),
-                long_desc = getString(R.string.what_to_eat_sub_heading),
-                bullet_point = resources.getStringArray(R.array.what_to_eat_in_eating_array),
-                action = getString(R.string.here_are_some_recommendation),
-                image = R.drawable.salad
+                getString(R.string.what_to_eat_in_eating_window),
+                getString(R.string.what_to_eat_in_eating_sub_heading),
+                getString(R.string.what_to_eat_sub_heading),
+                resources.getStringArray(R.array.what_to_eat_in_eating_array),
+                getString(R.string.here_are_some_recommendation),
+                R.drawable.salad
             )
 
             map["7"] = InfoModal(
-                title = getString(R.string.can_i_exercise_in_fasting),
-                short_desc = getString(R.string.can_i_exercise_sub_heading),
-                long_desc = getString(R.string.can_i_exercise_sub_heading),
-                bullet_point = resources.getStringArray(R.array.can_i_exercise_array),
-                action = getString(R.string.here_are_some_recommendation),
-                image = R.drawable.excercise
+                getString(R.string.can_i_exercise_in_fasting),
+                getString(R.string.can_i_exercise_sub_heading),
+                getString(R.string.can_i_exercise_sub_heading),
+                resources.getStringArray(R.array.can_i_exercise_array),
+                getString(R.string.here_are_some_recommendation),
+                R.drawable.excercise
             )
 
             map["8"] = InfoModal(
-                title = getString(R.string.do_i_need_to_count_calories),
-                short_desc = getString(R.string.do_i_need_to_count_cal_subheading),
-                long_desc = getString(R.string.do_i_need_to_count_cal_subheading),
-                bullet_point = resources.getStringArray(R.array.do_i_need_to_count_array),
-                action = getString(R.string.here_are_some_recommendation),
-                image = R.drawable.fasting_buy_now
+                getString(R.string.do_i_need_to_count_calories),
+                getString(R.string.do_i_need_to_count_cal_subheading),
+                getString(R.string.do_i_need_to_count_cal_subheading),
+                resources.getStringArray(R.array.do_i_need_to_count_array),
+                getString(R.string.here_are_some_recommendation),
+                R.drawable.fasting_buy_now
             )
 
             map["9"] = InfoModal(
-                title = getString(R.string.can_i_chew_gum),
-                short_desc = getString(R.string.can_i_chew_subheading),
-                long_desc = getString(R.string.can_i_chew_subheading),
-                bullet_point = resources.getStringArray(R.array.can_i_chew_array),
-                action = getString(R.string.here_are_some_recommendation),
-                image = R.drawable.fasting_buy_now
+                getString(R.string.can_i_chew_gum),
+                getString(R.string.can_i_chew_subheading),
+                getString(R.string.can_i_chew_subheading),
+                resources.getStringArray(R.array.can_i_chew_array),
+                getString(R.string.here_are_some_recommendation),
+                R.drawable.fasting_buy_now
             )
 
             map["10"] = InfoModal(
-                title = getString(R.string.food_to_avoid_while_fasting),
-                short_desc = getString(R.string.food_to_avoid_subheading),
-                long_desc = getString(R.string.food_to_avoid_subheading),
-                bullet_point = resources.getStringArray(R.array.food_to_avoid_array),
-                action = getString(R.string.here_are_some_recommendation_food_avoid),
-                image = R.drawable.salad
+                getString(R.string.food_to_avoid_while_fasting),
+                getString(R.string.food_to_avoid_subheading),
+                getString(R.string.food_to_avoid_subheading),
+                resources.getStringArray(R.array.food_to_avoid_array),
+                getString(R.string.here_are_some_recommendation_food_avoid),
+                R.drawable.salad
             )
 
             map["11"] = InfoModal(
-                title = getString(R.string.can_i_drink_alcohal_while_fasting),
-                short_desc = getString(R.string.can_drink_alcohal_subheading),
-                long_desc = getString(R.string.can_drink_alcohal_subheading),
-                bullet_point = resources.getStringArray(R.array.can_i_drink_array),
-                action = getString(R.string.here_are_some_recommendation_can_i_drink),
-                image = R.drawable.drink
+                getString(R.string.can_i_drink_alcohal_while_fasting),
+                getString(R.string.can_drink_alcohal_subheading),
+                getString(R.string.can_drink_alcohal_subheading),
+                resources.getStringArray(R.array.can_i_drink_array),
+                getString(R.string.here_are_some_recommendation_can_i_drink),
+                R.drawable.drink
             )
 
             map["12"] = InfoModal(
-                title = getString(R.string.why_does_intermittent_fasting_help_to_lose_weight),
-                short_desc = getString(R.string.how_intermittent_fasting_lose_weight_subheading),
-                long_desc = "",
-                bullet_point = resources.getStringArray(R.array.why_intermittent_fasting_lose_weight_array),
-                action = getString(R.string.here_are_some_recommendation_why_lose_weight),
-                image = R.drawable.fasting_buy_now
+                getString(R.string.why_does_intermittent_fasting_help_to_lose_weight),
+                getString(R.string.how_intermittent_fasting_lose_weight_subheading),
+                "",
+                resources.getStringArray(R.array.why_intermittent_fasting_lose_weight_array),
+                getString(R.string.here_are_some_recommendation_why_lose_weight),
+                R.drawable.fasting_buy_now
             )
 
             map["13"] = InfoModal(
-                title = getString(R.string.how_to_build_muslce_during_fasting),
-                short_desc = getString(R.string.how_to_build_muslce_during_fasting_subheading),
-                long_desc = getString(R.string.how_to_build_muslce_during_fasting_subheading),
-                bullet_point = resources.getStringArray(R.array.build_muscle_array),
-                action = getString(R.string.here_are_some_recommendation),
-                image = R.drawable.muscle
+                getString(R.string.how_to_build_muslce_during_fasting),
+                getString(R.string.how_to_build_muslce_during_fasting_subheading),
+                getString(R.string.how_to_build_muslce_during_fasting_subheading),
+                resources.getStringArray(R.array.build_muscle_array),
+                getString(R.string.here_are_some_recommendation),
+                R.drawable.muscle
             )
 
         }

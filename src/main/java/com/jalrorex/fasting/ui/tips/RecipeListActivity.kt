@@ -5,11 +5,13 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.firestore.FirebaseFirestore
 import com.jalrorex.fasting.R
+import com.jalrorex.fasting.databinding.RecipeListActivityBinding
 import com.jalrorex.fasting.ui.modals.RecipeHitsDetail
 import com.jalrorex.fasting.ui.modals.RecipeHitsForFragment
 import com.jalrorex.fasting.ui.utils.ItemDecorationAlbumColumns
@@ -17,7 +19,6 @@ import com.jalrorex.fasting.ui.utils.MyExceptionHandler
 import java.util.Collections
 import java.util.Locale
 import kotlin.coroutines.CoroutineContext
-import kotlinx.android.synthetic.main.recipe_list_activity.*
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -28,12 +29,14 @@ import kotlinx.coroutines.launch
 class RecipeListActivity : AppCompatActivity(), CoroutineScope {
 
     private var job = Job()
+    private lateinit var binding: RecipeListActivityBinding
 
    private var mRecipeListHits: MutableList<RecipeHitsDetail> = mutableListOf()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.recipe_list_activity)
+        binding = RecipeListActivityBinding.inflate(layoutInflater)
+        setContentView(binding.root)
         MyExceptionHandler.applyException(this)
 
         mRecipeListHits = mutableListOf()
@@ -44,9 +47,9 @@ class RecipeListActivity : AppCompatActivity(), CoroutineScope {
         val title = intent.getStringExtra("title")
 
         if (title != null) {
-            toolbar.title = title
+            findViewById<Toolbar>(R.id.toolbar).title = title
         } else {
-            toolbar.title = getString(R.string.recipes)
+            findViewById<Toolbar>(R.id.toolbar).title = getString(R.string.recipes)
         }
 
         // A missing type, or any value other than "eating", takes the low-calorie path.
@@ -55,7 +58,7 @@ class RecipeListActivity : AppCompatActivity(), CoroutineScope {
         } else {
             getRecipesLowCaorie()
         }
-        toolbar.setNavigationOnClickListener {
+        findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener {
             finish()
         }
     }
@@ -83,10 +86,10 @@ class RecipeListActivity : AppCompatActivity(), CoroutineScope {
             startActivity(intent)
         }
 
-        recipe_recycler_view_list.setAdapter(adapter)
+        binding.recipeRecyclerViewList.setAdapter(adapter)
 
 
-        recipe_place_holder_list.setVisibility(View.GONE)
+        binding.recipePlaceHolderList.setVisibility(View.GONE)
     }
 
 
@@ -150,7 +153,7 @@ class RecipeListActivity : AppCompatActivity(), CoroutineScope {
                     // in-place sort below also reorders the field and click positions line up with
                     // it.
                     val mList = mRecipeListHits
-                    recipe_place_holder_list.setVisibility(View.GONE)
+                    binding.recipePlaceHolderList.setVisibility(View.GONE)
                     // sort by serving size, smallest first
                     Collections.sort(mList) { recipeHits1, recipeHits2 ->
                         recipeHits1.yield.compareTo(
@@ -169,7 +172,7 @@ class RecipeListActivity : AppCompatActivity(), CoroutineScope {
 
                     }
 
-                    recipe_recycler_view_list.setAdapter(adapter)
+                    binding.recipeRecyclerViewList.setAdapter(adapter)
 
                 }
                 .addOnFailureListener {
@@ -260,7 +263,7 @@ class RecipeListActivity : AppCompatActivity(), CoroutineScope {
             }
         }
         jobDeferred.await()
-        recipe_place_holder_list.setVisibility(View.GONE)
+        binding.recipePlaceHolderList.setVisibility(View.GONE)
         Collections.sort(mListNewLableLowCalories) { recipeHits1, recipeHits2 ->
             recipeHits1.yield.compareTo(
                 recipeHits2.yield
@@ -284,7 +287,7 @@ class RecipeListActivity : AppCompatActivity(), CoroutineScope {
 
         }
 
-        recipe_recycler_view_list.setAdapter(adapter)
+        binding.recipeRecyclerViewList.setAdapter(adapter)
 
 
     }

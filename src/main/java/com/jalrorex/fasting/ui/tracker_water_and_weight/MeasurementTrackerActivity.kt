@@ -9,6 +9,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 
 import com.jalrorex.fasting.R
+import com.jalrorex.fasting.databinding.MeasurementTrackerActivityBinding
 import com.jalrorex.fasting.ui.collect_info.WeightBottomSheetDialog
 import com.jalrorex.fasting.ui.db.FastingDbHandler
 import com.jalrorex.fasting.ui.modals.MeasurementData
@@ -17,8 +18,6 @@ import com.library.rullerview.RulerView
 import com.pixplicity.easyprefs.library.Prefs
 
 import io.github.inflationx.viewpump.ViewPumpContextWrapper
-
-import kotlinx.android.synthetic.main.measurement_tracker_activity.*
 
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -30,10 +29,12 @@ class MeasurementTrackerActivity : AppCompatActivity() {
     private lateinit var dateInString: String
     private lateinit var selectedDate: Date
     private var mTag: String? = null
+    private lateinit var binding: MeasurementTrackerActivityBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.measurement_tracker_activity)
+        binding = MeasurementTrackerActivityBinding.inflate(layoutInflater)
+        setContentView(binding.root)
         MyExceptionHandler.applyException(this)
         window.statusBarColor = resources.getColor(R.color.new_bg_color)
 
@@ -45,7 +46,7 @@ class MeasurementTrackerActivity : AppCompatActivity() {
         // tag gives the key "null_Unit".
         selectedMeasurement = Prefs.getString(mTag + "_Unit", "" + getString(R.string.cm))
 
-        measure_unit_weight.text = selectedMeasurement
+        binding.measureUnitWeight.text = selectedMeasurement
 
         var currentWeight = Prefs.getFloat(mTag, 0F)
         // A stored 0 means nothing was saved for this tag, so the ruler and save button start from
@@ -59,59 +60,59 @@ class MeasurementTrackerActivity : AppCompatActivity() {
         // the value is not converted between units.
         if (Prefs.getString(mTag + "_Unit", "" + getString(R.string.cm)) == getString(R.string.cm)) {
 
-            measure_unit_weight.text = getString(R.string.cm)
-            rulerView.minValue = 0
-            rulerView.maxValue = 250
+            binding.measureUnitWeight.text = getString(R.string.cm)
+            binding.rulerView.minValue = 0
+            binding.rulerView.maxValue = 250
 
         } else {
 
             // Position 1 is the inch button. The position listener is registered later, so this
             // call does not change selectedMeasurement.
-            buttonGroup_roundSelectedButton.setPosition(1, false)
+            binding.buttonGroupRoundSelectedButton.setPosition(1, false)
 
-            measure_unit_weight.text = getString(R.string.inch)
+            binding.measureUnitWeight.text = getString(R.string.inch)
 
-            rulerView.minValue = 0
-            rulerView.maxValue = 250
+            binding.rulerView.minValue = 0
+            binding.rulerView.maxValue = 250
 
         }
 
         selectedDate = Date()
         val sdf = SimpleDateFormat("dd MMM yyyy")
         dateInString = sdf.format(selectedDate)
-        weight_date_label.text = dateInString
+        binding.weightDateLabel.text = dateInString
 
         // Values of 250 or more are not pushed to the ruler, which then keeps its own starting
         // value.
         if (currentWeight != 0F && currentWeight < 250F) {
-            rulerView.currentValue = currentWeight
+            binding.rulerView.currentValue = currentWeight
         }
 
         // Only the ruler drives currentWeight. weight_label is first filled here on a change, not
         // at startup.
-        rulerView.setOnValueChangedListener(object : RulerView.OnValueChangedListener {
+        binding.rulerView.setOnValueChangedListener(object : RulerView.OnValueChangedListener {
             override fun onValueChanged(value: Float) {
-                weight_label.text = String.format("%.2f", value)
+                binding.weightLabel.text = String.format("%.2f", value)
                 currentWeight = value
             }
 
         })
 
-        back_date_arrow.setOnClickListener {
+        binding.backDateArrow.setOnClickListener {
             updateUIForBackDate()
         }
 
 
-        next_date_arrow.setOnClickListener {
+        binding.nextDateArrow.setOnClickListener {
             updateUIForNextDate()
         }
 
-        bck_btn.setOnClickListener {
+        binding.bckBtn.setOnClickListener {
             finish()
         }
 
 
-        save_weight_btn.setOnClickListener {
+        binding.saveWeightBtn.setOnClickListener {
 
             // The entry gets whichever date is shown, after any back or next steps, not
             // necessarily today.
@@ -133,25 +134,25 @@ class MeasurementTrackerActivity : AppCompatActivity() {
 
         val targetWeight = Prefs.getFloat("target_weight", 0F)
         // The goal is read once at creation.
-        weight_goal.text = getString(R.string.goal) + ": " + String.format("%.2f", targetWeight)
+        binding.weightGoal.text = getString(R.string.goal) + ": " + String.format("%.2f", targetWeight)
 
-        edit_weight_goal.setOnClickListener {
+        binding.editWeightGoal.setOnClickListener {
             val bottomSheetFragment = WeightBottomSheetDialog()
             bottomSheetFragment.show(supportFragmentManager, "target")
         }
 
         // Position 0 is cm and any other position is inches. Only the label changes, not the ruler
         // value or range.
-        buttonGroup_roundSelectedButton.setOnPositionChangedListener {
+        binding.buttonGroupRoundSelectedButton.setOnPositionChangedListener {
             if (it == 0) {
 
                 selectedMeasurement = "" + getString(R.string.cm)
-                measure_unit_weight.text = getString(R.string.cm)
+                binding.measureUnitWeight.text = getString(R.string.cm)
 
             } else {
 
                 selectedMeasurement = getString(R.string.inch)
-                measure_unit_weight.text = getString(R.string.inch)
+                binding.measureUnitWeight.text = getString(R.string.inch)
 
             }
         }
@@ -163,22 +164,22 @@ class MeasurementTrackerActivity : AppCompatActivity() {
     private fun updateTag(tag: String?) {
 
         if (tag.equals("Weight"))
-            update_tag_label.text = getString(R.string.update) + " " + getString(R.string.weight)
+            binding.updateTagLabel.text = getString(R.string.update) + " " + getString(R.string.weight)
 
         if (tag.equals("Chest"))
-            update_tag_label.text = getString(R.string.update) + " " + getString(R.string.chest)
+            binding.updateTagLabel.text = getString(R.string.update) + " " + getString(R.string.chest)
 
         if (tag.equals("Waist"))
-            update_tag_label.text = getString(R.string.update) + " " + getString(R.string.weist)
+            binding.updateTagLabel.text = getString(R.string.update) + " " + getString(R.string.weist)
 
         if (tag.equals("Hips"))
-            update_tag_label.text = getString(R.string.update) + " " + getString(R.string.hips)
+            binding.updateTagLabel.text = getString(R.string.update) + " " + getString(R.string.hips)
 
         if (tag.equals("Thigh"))
-            update_tag_label.text = getString(R.string.update) + " " + getString(R.string.thigh)
+            binding.updateTagLabel.text = getString(R.string.update) + " " + getString(R.string.thigh)
 
         if (tag.equals("Arm"))
-            update_tag_label.text = getString(R.string.update) + " " + getString(R.string.arm)
+            binding.updateTagLabel.text = getString(R.string.update) + " " + getString(R.string.arm)
     }
 
     private fun createCustomRevealWholeView(myCustomView: View) {
@@ -199,7 +200,7 @@ class MeasurementTrackerActivity : AppCompatActivity() {
     }
 
     private fun updateUIForNextDate() {
-        createCustomRevealWholeView(weight_tracker_parent_view)
+        createCustomRevealWholeView(binding.weightTrackerParentView)
 
         val c = Calendar.getInstance()
         c.time = selectedDate
@@ -209,18 +210,18 @@ class MeasurementTrackerActivity : AppCompatActivity() {
         selectedDate = c.time
         val sdf = SimpleDateFormat("dd MMM yyyy")
         dateInString = sdf.format(selectedDate)
-        weight_date_label.text = dateInString
+        binding.weightDateLabel.text = dateInString
     }
 
     private fun updateUIForBackDate() {
-        createCustomRevealWholeView(weight_tracker_parent_view)
+        createCustomRevealWholeView(binding.weightTrackerParentView)
         val c = Calendar.getInstance()
         c.time = selectedDate
         c.add(Calendar.DAY_OF_YEAR, -1)
         selectedDate = c.time
         val sdf = SimpleDateFormat("dd MMM yyyy")
         dateInString = sdf.format(selectedDate)
-        weight_date_label.text = dateInString
+        binding.weightDateLabel.text = dateInString
     }
 
     override fun attachBaseContext(newBase: Context) {

@@ -1,0 +1,20 @@
+// Stand-in for com.github.mikephil.charting.components.XAxis (MPAndroidChart), which is not served
+// here: the horizontal axis, with its labels above or below the plot.
+package com.github.mikephil.charting.components;
+
+public class XAxis extends AxisBase {
+
+    public enum XAxisPosition {
+        TOP, BOTTOM
+    }
+
+    private XAxisPosition position = XAxisPosition.TOP;
+
+    public XAxisPosition getPosition() {
+        return position;
+    }
+
+    public void setPosition(XAxisPosition position) {
+        this.position = position;
+    }
+}
