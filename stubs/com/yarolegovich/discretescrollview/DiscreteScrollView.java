@@ -111,7 +111,6 @@ public class DiscreteScrollView extends RecyclerView {
             int pad = Math.max(0, (getWidth() - itemWidth) / 2);
             if (pad != getPaddingLeft() || pad != getPaddingRight()) {
                 setPadding(pad, getPaddingTop(), pad, getPaddingBottom());
-                return;
             }
         }
         if (reportCurrentAfterLayout && !scrolling) {

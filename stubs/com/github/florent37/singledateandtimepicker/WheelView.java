@@ -79,7 +79,7 @@ final class WheelView extends View {
     }
 
     private float rowHeight() {
-        return paint.getFontSpacing() * 1.6f;
+        return Math.max(paint.getFontSpacing(), paint.getTextSize()) * 1.6f;
     }
 
     @Override

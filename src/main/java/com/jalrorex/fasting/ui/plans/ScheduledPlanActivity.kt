@@ -24,6 +24,7 @@ import com.jalrorex.fasting.ui.adapters.BenefitsAdapter
 import com.jalrorex.fasting.ui.adapters.SchedulePlanInfoRecyclerViewAdapter
 import com.jalrorex.fasting.ui.adapters.SimpleRecyclerViewAdapter
 import com.jalrorex.fasting.ui.events.FirebaseEventHandler
+import com.jalrorex.fasting.ui.home.DateComparator
 import com.jalrorex.fasting.ui.modals.FastDate
 import com.jalrorex.fasting.ui.modals.FastingNotiModal
 import com.jalrorex.fasting.ui.utils.DateDeserializer
@@ -491,6 +492,70 @@ class ScheduledPlanActivity : AppCompatActivity(), CoroutineScope {
 
     }
 
+    /**
+     * Puts one entry per day of the seven-day plan into `activity.map`. Day N fasts from
+     * `dateStartFasting` to `dateEndFasting`, both moved N calendar days on, and is keyed by the
+     * day its fast starts ("dd MMM yyyy", `DateUtils.convertDateIntoFormattedDateOnly`), so the
+     * keys sort with `DateComparator`. Each day also holds the start and end of the fast before
+     * it, which bound its eating window; the first day has none and holds its own. The end of the
+     * last fast becomes the plan's end date. Example: a Monday 18:00 to Tuesday 14:00 fast gives
+     * keys Monday to Sunday, the Sunday fast ending the next Monday at 14:00.
+     */
+    private fun createDataForFastingDeff1(
+        calendar1: Calendar,
+        dateStartFasting: Date,
+        calendar2: Calendar,
+        dateEndFasting: Date,
+        activity: ScheduledPlanActivity
+    ) {
+        calendar1.time = dateStartFasting
+        calendar2.time = dateEndFasting
+        var previousModel: SchedulePlanModel? = null
+        for (dayIndex in 0 until 7) {
+            val model = SchedulePlanModel()
+            model.title = activity.fastingModel.title
+            model.fastingHours = activity.fastingHour
+            model.planStartDate = dateStartFasting
+            model.startDate = calendar1.time
+            model.endDate = calendar2.time
+            model.fastingTimeofTheDay = model.endDate.time - model.startDate.time
+            model.isFirstDay = dayIndex == 0
+            if (previousModel == null) {
+                model.previousStartTime = model.startDate
+                model.fastingEndTimeOfCurrentDay = model.endDate
+            } else {
+                model.previousStartTime = previousModel.startDate
+                model.fastingEndTimeOfCurrentDay = previousModel.endDate
+            }
+            activity.map[DateUtils.convertDateIntoFormattedDateOnly(model.startDate)] = model
+            previousModel = model
+            // Calendar days rather than 24 hours, so a daylight-saving change keeps the meal-based
+            // time of day and never skips or repeats a day key.
+            calendar1.add(Calendar.DAY_OF_YEAR, 1)
+            calendar2.add(Calendar.DAY_OF_YEAR, 1)
+        }
+        activity.schedulePlan.planEndDate = previousModel!!.endDate
+    }
+
+    /**
+     * Opens `ChangeFastingTimeActivity` for the tapped day with request code 999. The entry is
+     * looked up in `map` at tap time, so a rebuilt schedule is the one edited.
+     */
+    private fun createDataForFasting2(activity: ScheduledPlanActivity): SchedulePlanInfoRecyclerViewAdapter.EditFastingListener {
+        return object : SchedulePlanInfoRecyclerViewAdapter.EditFastingListener {
+            override fun editFasting(day: String) {
+                val intent = Intent(
+                    activity.applicationContext,
+                    ChangeFastingTimeActivity::class.java
+                )
+                val editingModel = activity.map[day]
+                intent.putExtra("schedule_plan_model", Gson().toJson(editingModel))
+                intent.putExtra("day", day)
+                activity.startActivityForResult(intent, 999)
+            }
+        }
+    }
+
     private fun setUpRecyclerViewForDate(recyclerView: RecyclerView, context: Context) {
 
 
@@ -558,7 +623,7 @@ class ScheduledPlanActivity : AppCompatActivity(), CoroutineScope {
                     )
                 model.fastingTimeofTheDay = model.startDate.time - model.endDate.time
                 map[dayToChange!!] = model
-                // Days are sorted with `sortDatesComparator` so that position 0 means the first
+                // Days are sorted with `DateComparator` so that position 0 means the first
                 // day of the plan.
                 val listOfDates: ArrayList<String> = ArrayList<String>(map.keys)
                 val finalList: ArrayList<String> = sortDates(listOfDates)
@@ -604,7 +669,7 @@ class ScheduledPlanActivity : AppCompatActivity(), CoroutineScope {
      * Sorts the given list in place and returns that same list.
      */
     private fun sortDates(listOfDays: ArrayList<String>): ArrayList<String> {
-        Collections.sort(listOfDays, sortDatesComparator())
+        Collections.sort(listOfDays, DateComparator())
         return listOfDays
     }
 

@@ -101,7 +101,11 @@ class TimelineFragment : Fragment(), CoroutineScope {
 
 
         root.findViewById<Button>(R.id.stats_btn).setOnClickListener {
-            startActivity(Intent(activity, StatsFragment::class.java))
+            val statsFragment = StatsFragment()
+            requireActivity().supportFragmentManager.beginTransaction()
+                .add(R.id.container, statsFragment, statsFragment.javaClass.simpleName)
+                .addToBackStack(null)
+                .commit()
         }
 
         root.findViewById<ImageView>(R.id.settings).setOnClickListener {
