@@ -34,7 +34,7 @@ public class SegmentedButtonGroup extends LinearLayout {
         setOrientation(HORIZONTAL);
         setWillNotDraw(false);
         radius = 16f * context.getResources().getDisplayMetrics().density;
-        selectionPaint.setColor(Color.WHITE);
+        selectionPaint.setColor(Color.argb(40, 0, 0, 0));
     }
 
     public void setOnPositionChangedListener(OnPositionChangedListener listener) {

@@ -9,6 +9,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -44,7 +45,8 @@ public class RulerView extends View {
         tickPaint.setStrokeWidth(density);
         textPaint.setColor(Color.DKGRAY);
         textPaint.setTextAlign(Paint.Align.CENTER);
-        textPaint.setTextSize(12f * context.getResources().getDisplayMetrics().scaledDensity);
+        textPaint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 12f,
+                context.getResources().getDisplayMetrics()));
         markPaint.setColor(Color.rgb(255, 138, 0));
         markPaint.setStrokeWidth(3f * density);
     }
@@ -102,7 +104,8 @@ public class RulerView extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         float centreX = getWidth() / 2f;
-        float top = getPaddingTop();
+        float content = getHeight() - getPaddingTop() - getPaddingBottom();
+        float top = getPaddingTop() + Math.max(0f, (content - 64f * density) / 2f);
         float tickBase = top + 40f * density;
         int firstTick = (int) Math.ceil((currentValue - centreX / tickSpacing * STEP - minValue) / STEP);
         int lastTick = (int) Math.floor((currentValue + centreX / tickSpacing * STEP - minValue) / STEP);
