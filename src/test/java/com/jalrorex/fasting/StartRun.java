@@ -12,6 +12,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.firebase.provider.FirebaseInitProvider;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,6 +38,9 @@ public class StartRun {
 
     @Test
     public void start() throws Exception {
+        // The host starts the manifest's content providers before the first activity; Robolectric
+        // leaves that to the test.
+        Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.jalrorex.fasting.firebaseinitprovider");
         Context context = RuntimeEnvironment.getApplication();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         for (int screen = 1; intent != null && screen <= MAX_SCREENS; screen++) {

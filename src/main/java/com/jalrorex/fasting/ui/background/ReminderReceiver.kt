@@ -19,7 +19,7 @@ class ReminderReceiver : BroadcastReceiver() {
         val hour = intent.getIntExtra("hour", 0)
         val requestCode = intent.getIntExtra("request_code", 0)
 
-        NotificationUtils.NotificationHandler.raiseNotification(context, message)
+        NotificationUtils.NotificationHandler.postNotification(context, message)
 
         // Turning the switch off cancels the pending alarm; this check also stops an alarm that
         // was already on its way.

@@ -320,6 +320,12 @@ class DateWiseFastingFragment : Fragment(), CoroutineScope {
                 dinnerTime = "09:30 PM"
             else
                 dinnerTime = "21:30"
+        } else {
+            // SetMealTimeDialog stores the dinner time as a Gson JSON Date: its time of day is
+            // written in the same format as the defaults above.
+            val dinnerDate = GsonBuilder().registerTypeAdapter(Date::class.java, DateDeserializer())
+                .create().fromJson(dinnerTime, Date::class.java)
+            dinnerTime = DateUtils.convertDateIntoFormattedTime(requireContext(), dinnerDate)
         }
         println("Dinner Time " + dinnerTime)
         // The combined date and time string must match what convertStringIntoDate parses. A null

@@ -338,7 +338,7 @@ class HomeFragment : Fragment(), CoroutineScope {
                         val settingsIntent = Intent(
                             Settings.ACTION_APP_NOTIFICATION_SETTINGS
                         ).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                            .putExtra(Settings.EXTRA_APP_PACKAGE, "com.jalrorex.fastiapp")
+                            .putExtra(Settings.EXTRA_APP_PACKAGE, requireContext().packageName)
                         startActivity(settingsIntent)
                     }
                     root.findViewById<ImageView>(R.id.cancel_notification_layout)
@@ -644,6 +644,10 @@ class HomeFragment : Fragment(), CoroutineScope {
             // pass.
             arcProgressFasting.max = fastingModel!!.fastingHours * 60 * 60
             root.findViewById<Button>(R.id.start_fasting_view).visibility = View.GONE
+            // A fast started from the eating or fresh screen through the start-time sheet keeps
+            // this view, which had hidden the start and end rows.
+            startFastingTimeLayout.visibility = View.VISIBLE
+            endFastingTimeLayout.visibility = View.VISIBLE
             root.findViewById<TextView>(R.id.started_label_home).text =
                 getString(R.string.started)
             val percentage = secondsInFasting * 100 / (fastingModel!!.fastingHours * 60 * 60)

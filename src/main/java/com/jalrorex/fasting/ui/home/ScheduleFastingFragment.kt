@@ -1132,7 +1132,7 @@ class ScheduleFastingFragment : Fragment(), CoroutineScope {
         // The hours come from the field fastingModel, not from the local entry looked up above.
         calender.add(Calendar.HOUR, this.fastingModel.fastingHours)
         fastingModel.endDate = calender.time
-        fastingModel.fastingTimeofTheDay = fastingModel.startDate.time - fastingModel.endDate.time
+        fastingModel.fastingTimeofTheDay = fastingModel.endDate.time - fastingModel.startDate.time
 
         mapOfFastingModels[dateFormatted] = fastingModel
 
@@ -1201,7 +1201,7 @@ class ScheduleFastingFragment : Fragment(), CoroutineScope {
                     finalJson,
                     SchedulePlanModel::class.java
             )
-            model.fastingTimeofTheDay = model.startDate.time - model.endDate.time
+            model.fastingTimeofTheDay = model.endDate.time - model.startDate.time
 
             mapOfFastingModels[day!!] = model
 

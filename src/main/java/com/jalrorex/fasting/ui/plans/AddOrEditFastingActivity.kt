@@ -82,14 +82,11 @@ class AddOrEditFastingActivity : AppCompatActivity(), CoroutineScope {
         if (editSchedule) {
             try {
                 fastingDbModel = intent.getSerializableExtra("fasting_db_model") as FastingDbModel
-                // Stored start and end strings are read with the 24-hour pattern. If parsing
-                // fails, the rest of the edit setup is skipped (title, notes, enabling the
-                // end-time button) and only the stack trace is printed.
-                var sd = SimpleDateFormat("dd MMM yyyy HH:mm")
-                fastingStartingDate = sd.parse((fastingDbModel!!.startDateTime)!!)!!
+                // Stored start and end strings were written under the "time_format" setting
+                // (12- or 24-hour), so they are read back the same way.
+                fastingStartingDate = DateUtils.convertStringIntoDateTimeline(applicationContext, fastingDbModel.startDateTime)
 
-                var ed = SimpleDateFormat("dd MMM yyyy HH:mm")
-                fastingEndDate = ed.parse((fastingDbModel!!.endDateTime)!!)!!
+                fastingEndDate = DateUtils.convertStringIntoDateTimeline(applicationContext, fastingDbModel.endDateTime)
 
                 smilyId = fastingDbModel.smilyId
                 updateUi(fastingDbModel)

@@ -1,5 +1,8 @@
 package com.jalrorex.fasting.ui.plans;
 
+import com.google.gson.annotations.JsonAdapter;
+import com.jalrorex.fasting.ui.modals.PrefsDateAdapter;
+
 import java.util.Date;
 import java.util.HashMap;
 
@@ -14,6 +17,8 @@ public class SchedulePlan {
      * not any Map.
      */
     private HashMap<String, SchedulePlanModel> map;
+    // Stored as Prefs JSON and read back through DateDeserializer, so written in its pattern.
+    @JsonAdapter(PrefsDateAdapter.class)
     private Date planStartDate, planEndDate, startTime;
     private String uniqueTag;
 

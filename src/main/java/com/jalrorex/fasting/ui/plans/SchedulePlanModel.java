@@ -1,5 +1,8 @@
 package com.jalrorex.fasting.ui.plans;
 
+import com.google.gson.annotations.JsonAdapter;
+import com.jalrorex.fasting.ui.modals.PrefsDateAdapter;
+
 import java.util.Date;
 
 /**
@@ -13,6 +16,8 @@ public class SchedulePlanModel {
      * field.
      */
     public int fastingHours;
+    // Stored as Prefs JSON and read back through DateDeserializer, so written in its pattern.
+    @JsonAdapter(PrefsDateAdapter.class)
     private Date startDate, endDate, planEndDate, fastingEndTimeOfCurrentDay, previousStartTime;
     private boolean isOneDayBreak, isSkipDinner, isOnlyOneMeal;
     /**
@@ -26,6 +31,7 @@ public class SchedulePlanModel {
      */
     public Long fastingTimeofTheDay;
     private String title;
+    @JsonAdapter(PrefsDateAdapter.class)
     private Date planStartDate;
 
     public String getTitle() {

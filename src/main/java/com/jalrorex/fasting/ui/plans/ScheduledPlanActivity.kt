@@ -71,6 +71,7 @@ class ScheduledPlanActivity : AppCompatActivity(), CoroutineScope {
 
     private lateinit var dateStartFasting: Date
     private var isStop: Boolean = false
+    private var isReturningFromEdit: Boolean = false
 
     lateinit var schedulePlan: SchedulePlan
 
@@ -299,8 +300,13 @@ class ScheduledPlanActivity : AppCompatActivity(), CoroutineScope {
     override fun onResume() {
         super.onResume()
         // Meal times are read again on every resume, so changes made in `SetMealTimeActivity` show
-        // up when the user returns.
-        launch { setMealTimes() }
+        // up when the user returns. A return from a day's edit keeps the schedule just edited in
+        // `onActivityResult`, which runs before this.
+        if (isReturningFromEdit) {
+            isReturningFromEdit = false
+        } else {
+            launch { setMealTimes() }
+        }
     }
 
     private suspend fun setMealTimes() {
@@ -585,6 +591,7 @@ class ScheduledPlanActivity : AppCompatActivity(), CoroutineScope {
         super.onActivityResult(requestCode, resultCode, data)
         // Request code 999 is the one used when opening `ChangeFastingTimeActivity` for a day.
         if (requestCode == 999 && data != null) {
+            isReturningFromEdit = true
             val isRepeat = data.getBooleanExtra("is_repeat", false)
             // Repeat mode moves every day to the new time of day. Only the hour and minute of
             // `start` are put on the plan's start date, and `fasting_mins` is added to get the
@@ -621,7 +628,7 @@ class ScheduledPlanActivity : AppCompatActivity(), CoroutineScope {
                         schedulePlanData,
                         SchedulePlanModel::class.java
                     )
-                model.fastingTimeofTheDay = model.startDate.time - model.endDate.time
+                model.fastingTimeofTheDay = model.endDate.time - model.startDate.time
                 map[dayToChange!!] = model
                 // Days are sorted with `DateComparator` so that position 0 means the first
                 // day of the plan.

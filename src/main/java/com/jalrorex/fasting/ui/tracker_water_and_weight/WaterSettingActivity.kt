@@ -21,8 +21,8 @@ class WaterSettingActivity:AppCompatActivity() {
 
         window.statusBarColor = resources.getColor(R.color.new_bg_color)
 
-        // A var because both unit buttons convert this copy in place; they never re-read Prefs.
-        // 1200 matches the goal sheet's default.
+        // A var because both unit buttons convert it in place. They re-read it first, since the
+        // goal sheet may have saved a new goal meanwhile. 1200 matches the goal sheet's default.
         var waterGoal = Prefs.getInt("water_goal_value_new", 1200)
 
         // Assumes ml; the fl oz branch below overwrites this text with the fl oz suffix.
@@ -80,6 +80,7 @@ class WaterSettingActivity:AppCompatActivity() {
             // Read before the unit is overwritten, so a repeated tap on the active unit leaves the
             // goal unchanged.
             val wasMl = Prefs.getString("measure_unit_water_goal","ml")=="ml"
+            waterGoal = Prefs.getInt("water_goal_value_new", 1200)
             Prefs.putString("measure_unit_water_goal","ml")
             // Convert fl oz to ml only when switching units
             if (!wasMl) {
@@ -114,6 +115,7 @@ class WaterSettingActivity:AppCompatActivity() {
 
         findViewById<Button>(R.id.weekly_state).setOnClickListener {
             val wasMl = Prefs.getString("measure_unit_water_goal","ml")=="ml"
+            waterGoal = Prefs.getInt("water_goal_value_new", 1200)
             Prefs.putString("measure_unit_water_goal","fl")
             // Convert ml to fl oz only when switching units
             if (wasMl) {

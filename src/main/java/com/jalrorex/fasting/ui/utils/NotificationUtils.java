@@ -37,6 +37,14 @@ public class NotificationUtils {
             if (!Prefs.getBoolean("fasting_reminders", true)) {
                 return;
             }
+            postNotification(context, message);
+        }
+
+        /**
+         * Posts the notification whatever "fasting_reminders" says: water reminders have their
+         * own switch ("water_reminder").
+         */
+        public static void postNotification(Context context, String message) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 NotificationChannel channel = new NotificationChannel(CHANNEL_ID,
                         context.getString(R.string.app_name), NotificationManager.IMPORTANCE_HIGH);

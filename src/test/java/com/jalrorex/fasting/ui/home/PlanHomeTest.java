@@ -1,0 +1,182 @@
+package com.jalrorex.fasting.ui.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.billingclient.api.BillingClient;
+import com.jalrorex.fasting.MainActivity;
+import com.jalrorex.fasting.R;
+import com.jalrorex.fasting.ui.buynow.BuyNowActivity;
+import com.jalrorex.fasting.ui.db.FastingDbModel;
+import com.jalrorex.fasting.ui.plans.ChangeFastingTimeActivity;
+import com.jalrorex.fasting.ui.plans.DayWisePlanActivity;
+import com.jalrorex.fasting.ui.plans.ScheduledPlanActivity;
+import com.jalrorex.fasting.ui.plans.SetMealTimeActivity;
+import com.jalrorex.fasting.ui.plans.WeeklyFastingFragment;
+import com.jalrorex.fasting.ui.save_to_db.SaveFastingScreenActivity;
+import com.github.florent37.singledateandtimepicker.SingleDateAndTimePicker;
+import com.pixplicity.easyprefs.library.Prefs;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.Calendar;
+import java.util.Date;
+
+/**
+ * Job 5: a weekly (scheduled) or flexible plan started from the Plans tab is what Home shows, and
+ * ending a scheduled plan saves the time fasted.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PlanHomeTest {
+
+    private static final long HOUR = 60 * 60 * 1000L;
+
+    @After
+    public void forgetPurchases() {
+        BillingClient.resetForTest();
+    }
+
+    private static RecyclerView.ViewHolder row(RecyclerView list, int position) throws Exception {
+        for (int i = 0; i < 100 && list.findViewHolderForAdapterPosition(position) == null; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        return list.findViewHolderForAdapterPosition(position);
+    }
+
+    /** Opens the Plans tab's weekly page and taps a row of one of its lists. */
+    private static Intent openWeeklyPlan(int listId, int position) throws Exception {
+        Prefs.putBoolean("is_intro_done", true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.selectPlans();
+        ShadowLooper.idleMainLooper();
+        main.findViewById(R.id.weekly_state).performClick();
+        ShadowLooper.idleMainLooper();
+        RecyclerView list = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof WeeklyFastingFragment) {
+                list = f.requireView().findViewById(listId);
+            }
+        }
+        row(list, position).itemView.performClick();
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+    /** The weekly 16:08 plan, started with the default meal times: its first fast is tomorrow 04:00. */
+    private static MainActivity startWeeklyPlan() throws Exception {
+        ScheduledPlanActivity plan = Robolectric.buildActivity(ScheduledPlanActivity.class,
+                openWeeklyPlan(R.id.recycler_view_beginner, 2)).setup().get();
+        RecyclerView days = plan.findViewById(R.id.recycler_view_plans);
+        row(days, 6);
+        plan.findViewById(R.id.start).performClick();
+        Intent home = shadowOf(plan).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, home).setup().get();
+        ShadowLooper.idleMainLooper();
+        return main;
+    }
+
+    private static Fragment home(MainActivity main) {
+        return main.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    private static String text(Fragment fragment, int id) {
+        return ((TextView) fragment.requireView().findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void weeklyPlanShowsOnHome() throws Exception {
+        Fragment scheduled = home(startWeeklyPlan());
+        assertTrue(scheduled instanceof ScheduleFastingFragment);
+        assertEquals("16:08", text(scheduled, R.id.fasting_type));
+        assertEquals(scheduled.getString(R.string.ready_for_fast), text(scheduled, R.id.fasting_or_not_schedule));
+        RecyclerView days = scheduled.requireView().findViewById(R.id.recycler_view_plans);
+        assertEquals(7, days.getAdapter().getItemCount());
+        assertEquals("04:00", text(scheduled, R.id.start_time));
+    }
+
+    /** The flexible plan, with a dinner time set in the meal settings, which moves its eating window. */
+    @Test
+    public void flexiblePlanShowsOnHome() throws Exception {
+        SetMealTimeActivity meals = Robolectric.buildActivity(SetMealTimeActivity.class).setup().get();
+        meals.findViewById(R.id.edit_dinner).performClick();
+        ShadowLooper.idleMainLooper();
+        Fragment sheet = meals.getSupportFragmentManager().findFragmentByTag("");
+        Calendar dinner = Calendar.getInstance();
+        dinner.set(Calendar.HOUR_OF_DAY, 19);
+        dinner.set(Calendar.MINUTE, 0);
+        ((SingleDateAndTimePicker) sheet.requireView().findViewById(R.id.single_day_picker))
+                .setDefaultDate(dinner.getTime());
+        sheet.requireView().findViewById(R.id.save).performClick();
+        assertEquals("19:00", ((TextView) meals.findViewById(R.id.dinner_time)).getText().toString());
+
+        // The flexible plan is a pro plan: bought first through the buy screen.
+        BillingClient.confirmNextPurchaseForTest(BuyNowActivity.SKU_YEARLY);
+        Robolectric.buildActivity(BuyNowActivity.class).setup().get().findViewById(R.id.purchase).performClick();
+        DayWisePlanActivity flexible = Robolectric.buildActivity(DayWisePlanActivity.class,
+                openWeeklyPlan(R.id.recycler_view_flexible, 0)).setup().get();
+        flexible.findViewById(R.id.start_day_wise_fasting).performClick();
+        Fragment dayWise = home(Robolectric.buildActivity(MainActivity.class,
+                shadowOf(flexible).getNextStartedActivity()).setup().get());
+        assertTrue(dayWise instanceof DateWiseFastingFragment);
+        assertEquals("24", text(dayWise, R.id.fasting_type));
+        // The plan fasts today, in two and in four days.
+        assertEquals(dayWise.getString(R.string.fasting), text(dayWise, R.id.fasting_or_not));
+        RecyclerView week = dayWise.requireView().findViewById(R.id.recycler_view_plans_date_wise);
+        assertEquals(7, week.getAdapter().getItemCount());
+        // The window runs from an hour after dinner.
+        assertTrue(dayWise.requireView().findViewById(R.id.fasting_period_layout).isShown());
+        assertTrue(text(dayWise, R.id.fasting_start_and_end_time_dashboard).contains("20:00"));
+    }
+
+    /**
+     * A day whose times the user edits on Home keeps its length as a positive duration, so ending
+     * the plan counts it: the last day moved three days back, ended since, adds its 16 hours.
+     */
+    @Test
+    public void anEditedDayCountsItsHoursWhenThePlanEnds() throws Exception {
+        MainActivity main = startWeeklyPlan();
+        Fragment scheduled = home(main);
+        RecyclerView days = scheduled.requireView().findViewById(R.id.recycler_view_plans);
+        row(days, 6).itemView.findViewById(R.id.edit_fasting).performClick();
+        Intent edit = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(ChangeFastingTimeActivity.class.getName(), edit.getComponent().getClassName());
+
+        ChangeFastingTimeActivity change = Robolectric.buildActivity(ChangeFastingTimeActivity.class, edit).setup().get();
+        change.findViewById(R.id.edit_start_time).performClick();
+        ShadowLooper.idleMainLooper();
+        Fragment sheet = change.getSupportFragmentManager().findFragmentByTag("Start");
+        ((SingleDateAndTimePicker) sheet.requireView().findViewById(R.id.single_day_picker))
+                .setDefaultDate(new Date(System.currentTimeMillis() - 72 * HOUR));
+        sheet.requireView().findViewById(R.id.save).performClick();
+        change.findViewById(R.id.save).performClick();
+        assertTrue(change.isFinishing());
+        shadowOf(main).receiveResult(edit, shadowOf(change).getResultCode(), shadowOf(change).getResultIntent());
+        ShadowLooper.idleMainLooper();
+
+        shadowOf(main).clearNextStartedActivities();
+        scheduled.requireView().findViewById(R.id.end_fasting).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals(main.getString(R.string.are_you_sure_to_end_plan),
+                ((TextView) dialog.findViewById(R.id.sub_msg)).getText().toString());
+        dialog.findViewById(R.id.yes_btn).performClick();
+        Intent save = shadowOf(main).getNextStartedActivity();
+        assertEquals(SaveFastingScreenActivity.class.getName(), save.getComponent().getClassName());
+        FastingDbModel fast = (FastingDbModel) save.getSerializableExtra("fasting_db_model");
+        assertEquals(16 * HOUR, (long) fast.getTotalTime());
+    }
+}

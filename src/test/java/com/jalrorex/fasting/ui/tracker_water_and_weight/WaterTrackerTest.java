@@ -1,0 +1,131 @@
+package com.jalrorex.fasting.ui.tracker_water_and_weight;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.jalrorex.fasting.MainActivity;
+import com.jalrorex.fasting.R;
+import com.jalrorex.fasting.ui.db.FastingDbHandler;
+import com.jalrorex.fasting.ui.utils.DateUtils;
+import com.pixplicity.easyprefs.library.Prefs;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.lang.reflect.Method;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.function.BooleanSupplier;
+
+/** Job 11: water logged from the Tracker tab is saved for today and shown against the goal. */
+@RunWith(RobolectricTestRunner.class)
+public class WaterTrackerTest {
+
+    @Before
+    public void installedToday() {
+        Prefs.putBoolean("is_intro_done", true);
+        Prefs.putString("install_date", new SimpleDateFormat("dd/MM/yyyy").format(new Date()));
+    }
+
+    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Opens the goal sheet of the water settings and saves the goal at the picker's index. */
+    private static void pickGoal(WaterSettingActivity settings, int index) throws Exception {
+        settings.findViewById(R.id.water_goal_edit).performClick();
+        ShadowLooper.idleMainLooper();
+        DialogFragment sheet = (DialogFragment) settings.getSupportFragmentManager().getFragments().get(0);
+        NumberPicker picker = sheet.getDialog().findViewById(R.id.number_picker);
+        // What a scroll of the wheel does: set the value and tell the listener.
+        Method scroll = NumberPicker.class.getDeclaredMethod("setValueInternal", int.class, boolean.class);
+        scroll.setAccessible(true);
+        scroll.invoke(picker, index, true);
+        sheet.getDialog().findViewById(R.id.save).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void waterLoggedOnTheTrackerTabIsSavedAndShownAgainstTheGoal() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        ((BottomNavigationView) main.findViewById(com.jalrorex.fastiapp.R.id.nav_view))
+                .setSelectedItemId(R.id.navigation_tracker);
+        ShadowLooper.idleMainLooper();
+
+        main.findViewById(R.id.water_tracker_layout).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(WaterTrackerActivity.class.getName(), intent.getComponent().getClassName());
+        WaterTrackerActivity tracker = Robolectric.buildActivity(WaterTrackerActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        // Two cups of 150 ml, one taken back.
+        tracker.findViewById(R.id.plus).performClick();
+        tracker.findViewById(R.id.plus).performClick();
+        tracker.findViewById(R.id.minus).performClick();
+        ShadowLooper.idleMainLooper();
+        String today = DateUtils.convertDateIntoFormattedDateOnly(new Date());
+        assertEquals(150, FastingDbHandler.getWaterDaoNew(RuntimeEnvironment.getApplication())
+                .getWaterData(today).waterTaken);
+        assertEquals("150 ml", text(tracker, R.id.water_taken));
+
+        // The graph's week view adds up the week.
+        ViewGroup periods = tracker.findViewById(R.id.buttonGroup_roundSelectedButton);
+        periods.getChildAt(1).performClick();
+        idleUntil(() -> text(tracker, R.id.water_goal_tracker).contains("8400"));
+        assertEquals(tracker.getString(R.string.average) + " : 150 ml", text(tracker, R.id.avg_water_consumed));
+
+        // Settings: a goal of 400 ml from the goal sheet.
+        tracker.findViewById(R.id.water_settings).performClick();
+        Intent settingsIntent = shadowOf(tracker).getNextStartedActivity();
+        WaterSettingActivity settings =
+                Robolectric.buildActivity(WaterSettingActivity.class, settingsIntent).setup().get();
+        pickGoal(settings, 1);
+        assertEquals(400, Prefs.getInt("water_goal_value_new", 0));
+        settings.finish();
+        tracker.finish();
+
+        shadowOf(main).receiveResult(intent, Activity.RESULT_CANCELED, null);
+        controller.pause().resume();
+        idleUntil(() -> text(main, R.id.water_taken_dashboard).startsWith("150"));
+        assertEquals("150 ml", text(main, R.id.water_taken_dashboard));
+        assertEquals("37%", text(main, R.id.percentage_water));
+        assertEquals(main.getString(R.string.goal) + ": 400 ml", text(main, R.id.water_goal_dashboard));
+    }
+
+    @Test
+    public void switchingTheUnitConvertsTheGoalJustPicked() throws Exception {
+        WaterSettingActivity settings = Robolectric.buildActivity(WaterSettingActivity.class).setup().get();
+        pickGoal(settings, 9);
+        assertEquals(2000, Prefs.getInt("water_goal_value_new", 0));
+        // fl oz: 2000 ml x 0.033814 = 67.6, kept as 67; back to ml at 30 ml per fl oz.
+        settings.findViewById(R.id.weekly_state).performClick();
+        assertEquals("fl", Prefs.getString("measure_unit_water_goal", ""));
+        assertEquals(67, Prefs.getInt("water_goal_value_new", 0));
+        settings.findViewById(R.id.daily_stats).performClick();
+        assertEquals(2010, Prefs.getInt("water_goal_value_new", 0));
+        assertEquals("2010 " + settings.getString(R.string.ml), text(settings, R.id.water_goal_value));
+    }
+}
