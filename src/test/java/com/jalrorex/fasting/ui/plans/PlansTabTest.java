@@ -113,8 +113,10 @@ public class PlansTabTest {
         assertEquals(start.getTime(), Prefs.getLong("start_time", 0));
         assertEquals(start.getTime() + 14 * HOUR, Prefs.getLong("end_time", 0));
         Intent home = shadowOf(plan).getNextStartedActivity();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, home).setup().get();
-        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.container) instanceof HomeFragment);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, home).setup();
+        assertTrue(main.get().getSupportFragmentManager().findFragmentById(R.id.container) instanceof HomeFragment);
+        // Stops the Home page, so it leaves the process-wide EventBus before the next test class.
+        main.close();
     }
 
     /** Opens a day's edit screen from the schedule, as the plan screen goes to the background. */
