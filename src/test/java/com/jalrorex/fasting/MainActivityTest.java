@@ -13,15 +13,24 @@ import com.jalrorex.fasting.ui.tips.InsightFragment;
 import com.jalrorex.fasting.ui.tracker_water_and_weight.TrackerFragment;
 import com.pixplicity.easyprefs.library.Prefs;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Job 3: the bottom navigation shows each tab's page over Home; Back returns to Home. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
+
+    private ActivityController<MainActivity> controller;
+
+    @After
+    public void close() {
+        controller.close();
+    }
 
     private static Fragment shown(MainActivity main) {
         ShadowLooper.idleMainLooper();
@@ -31,7 +40,8 @@ public class MainActivityTest {
     @Test
     public void eachTabShowsItsPageAndBackReturnsHome() {
         Prefs.putString("install_date", "01/01/2024");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
         BottomNavigationView nav = main.findViewById(R.id.nav_view);
         assertTrue(shown(main) instanceof HomeFragment);
 

@@ -43,9 +43,11 @@ public class StartRun {
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.jalrorex.fasting.firebaseinitprovider");
         Context context = RuntimeEnvironment.getApplication();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        List<ActivityController<? extends Activity>> opened = new ArrayList<>();
         for (int screen = 1; intent != null && screen <= MAX_SCREENS; screen++) {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+            opened.add(controller);
             ShadowLooper.idleMainLooper();
             Activity activity = controller.get();
             print(screen, activity);
@@ -54,6 +56,7 @@ public class StartRun {
                 intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             }
         }
+        for (int i = opened.size() - 1; i >= 0; i--) opened.get(i).close();
     }
 
     private static void print(int screen, Activity activity) {

@@ -11,10 +11,12 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.jalrorex.fasting.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
@@ -29,10 +31,18 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class LayoutsTest {
 
+    private ActivityController<AppCompatActivity> host;
+
+    @After
+    public void close() {
+        host.close();
+    }
+
     @Test
     public void everyLayoutInflatesAndBinds() throws Exception {
         // An activity of the app's theme, which also hosts the layouts' <fragment> tags.
-        LayoutInflater inflater = Robolectric.buildActivity(AppCompatActivity.class).setup().get().getLayoutInflater();
+        host = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        LayoutInflater inflater = host.get().getLayoutInflater();
         ViewGroup parent = new FrameLayout(inflater.getContext());
         List<String> failures = new ArrayList<>();
         int bindings = 0;

@@ -542,6 +542,8 @@ class StickyForegroundService : Service() {
         } else {
             registerReceiver(restarter, broadcastIntent)
         }
+        // The broadcast the receiver waits for: it starts the service again.
+        sendBroadcast(Intent("restartservice").setPackage(packageName))
         super.onDestroy()
     }
 

@@ -221,12 +221,14 @@ class WeightBottomSheetDialog : BottomSheetDialogFragment(),CoroutineScope {
     suspend fun insertWeightAsync(weight: Float) {
         // GlobalScope.async is not a child of job, so cancelling job in onDestroy does not stop
         // the insert. The block runs on Dispatchers.Default, off the main thread. The caller
-        // suspends until the insert finishes.
+        // suspends until the insert finishes. The activity is taken here, on the main thread:
+        // the sheet is dismissed meanwhile and may be detached when the block runs.
+        val context = activity as Context?
         GlobalScope.async {
             // SimpleDateFormat uses the default locale, so month names follow the device language.
             val df = SimpleDateFormat("dd MMM yyyy")
             val date: String = df.format(Date())
-            val weightDao = FastingDbHandler.getWeightDao(activity as Context?)
+            val weightDao = FastingDbHandler.getWeightDao(context)
 
 
             val data = WeightData(

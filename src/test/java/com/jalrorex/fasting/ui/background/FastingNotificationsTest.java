@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -23,11 +24,14 @@ import com.jalrorex.fasting.MainActivity;
 import com.jalrorex.fasting.R;
 import com.pixplicity.easyprefs.library.Prefs;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -43,6 +47,17 @@ public class FastingNotificationsTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final NotificationManager notifications =
             (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+    private final List<ActivityController<?>> open = new ArrayList<>();
+
+    @After
+    public void closeAll() {
+        for (int i = open.size() - 1; i >= 0; i--) open.get(i).close();
+    }
+
+    private <T extends Activity> T setup(ActivityController<T> controller) {
+        open.add(controller.setup());
+        return controller.get();
+    }
 
     /** The texts of a notification's custom view, as the shade draws it. */
     private String texts(Notification notification) {
@@ -59,10 +74,11 @@ public class FastingNotificationsTest {
     @Test
     public void ongoingNotificationFollowsTheFastStartedOnHome() {
         Prefs.putBoolean("is_intro_done", true);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = setup(Robolectric.buildActivity(MainActivity.class));
         Intent started = shadowOf(app).getNextStartedService();
         assertEquals(StickyForegroundService.class.getName(), started.getComponent().getClassName());
-        Robolectric.buildService(StickyForegroundService.class, started).create().startCommand(0, 1);
+        ServiceController<StickyForegroundService> sticky =
+                Robolectric.buildService(StickyForegroundService.class, started).create().startCommand(0, 1);
         ShadowLooper.idleMainLooper();
         Notification ongoing = shadowOf(notifications).getNotification(123);
         assertTrue((ongoing.flags & Notification.FLAG_ONGOING_EVENT) != 0);
@@ -76,6 +92,12 @@ public class FastingNotificationsTest {
         assertTrue(fasting, fasting.startsWith(app.getString(R.string.you_are_fasting) + " | "
                 + app.getString(R.string.time_remaining) + " 15:59:"));
         assertTrue(fasting, fasting.endsWith(" | " + app.getString(R.string.blood_sugar_rises)));
+
+        // Stopped, the service has itself started again (its "restartservice" broadcast to Restarter).
+        sticky.destroy();
+        ShadowLooper.idleMainLooper();
+        assertEquals(StickyForegroundService.class.getName(),
+                shadowOf(app).getNextStartedService().getComponent().getClassName());
     }
 
     /** Nothing in the app starts the eating service; started, it shows and removes its notification. */

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -17,20 +18,36 @@ import com.jalrorex.fasting.ui.db.FastingDbModel;
 import com.jalrorex.fasting.ui.utils.DateUtils;
 import com.pixplicity.easyprefs.library.Prefs;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /** Job 10: a challenge joined from Home shows its progress on the Me tab and can be cancelled. */
 @RunWith(RobolectricTestRunner.class)
 public class ChallengesTest {
+
+    private final List<ActivityController<?>> open = new ArrayList<>();
+
+    @After
+    public void closeAll() {
+        for (int i = open.size() - 1; i >= 0; i--) open.get(i).close();
+    }
+
+    private <T extends Activity> T setup(ActivityController<T> controller) {
+        open.add(controller.setup());
+        return controller.get();
+    }
 
     private static void idleUntil(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
@@ -39,11 +56,11 @@ public class ChallengesTest {
         }
     }
 
-    private static ChallengesActivity openChallenges(MainActivity main) throws Exception {
+    private ChallengesActivity openChallenges(MainActivity main) throws Exception {
         main.findViewById(R.id.challanges).performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
         ChallengesActivity challenges =
-                Robolectric.buildActivity(ChallengesActivity.class, intent).setup().get();
+                setup(Robolectric.buildActivity(ChallengesActivity.class, intent));
         ShadowLooper.idleMainLooper();
         return challenges;
     }
@@ -51,7 +68,7 @@ public class ChallengesTest {
     @Test
     public void joinedChallengeShowsItsProgressOnTheMeTab() throws Exception {
         Prefs.putBoolean("is_intro_done", true);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = setup(Robolectric.buildActivity(MainActivity.class));
         ChallengesActivity challenges = openChallenges(main);
         RecyclerView list = challenges.findViewById(R.id.challenges_recyclerview);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
@@ -74,8 +91,8 @@ public class ChallengesTest {
         challenges = openChallenges(main);
         list = challenges.findViewById(R.id.challenges_recyclerview);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.view_progress).performClick();
-        MainActivity me = Robolectric.buildActivity(MainActivity.class,
-                shadowOf(challenges).getNextStartedActivity()).setup().get();
+        MainActivity me = setup(Robolectric.buildActivity(MainActivity.class,
+                shadowOf(challenges).getNextStartedActivity()));
         TextView total = me.findViewById(R.id.total_hours_of_challange);
         idleUntil(() -> total.getText().toString().startsWith("16/"));
         assertEquals(title, ((TextView) me.findViewById(R.id.activated_challange_name)).getText().toString());

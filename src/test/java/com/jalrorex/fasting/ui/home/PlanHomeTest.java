@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
@@ -30,11 +31,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.List;
 
 /**
  * Job 5: a weekly (scheduled) or flexible plan started from the Plans tab is what Home shows, and
@@ -42,6 +46,18 @@ import java.util.Date;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlanHomeTest {
+
+    private final List<ActivityController<?>> open = new ArrayList<>();
+
+    @After
+    public void closeAll() {
+        for (int i = open.size() - 1; i >= 0; i--) open.get(i).close();
+    }
+
+    private <T extends Activity> T setup(ActivityController<T> controller) {
+        open.add(controller.setup());
+        return controller.get();
+    }
 
     private static final long HOUR = 60 * 60 * 1000L;
 
@@ -59,9 +75,9 @@ public class PlanHomeTest {
     }
 
     /** Opens the Plans tab's weekly page and taps a row of one of its lists. */
-    private static Intent openWeeklyPlan(int listId, int position) throws Exception {
+    private Intent openWeeklyPlan(int listId, int position) throws Exception {
         Prefs.putBoolean("is_intro_done", true);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = setup(Robolectric.buildActivity(MainActivity.class));
         main.selectPlans();
         ShadowLooper.idleMainLooper();
         main.findViewById(R.id.weekly_state).performClick();
@@ -77,15 +93,15 @@ public class PlanHomeTest {
     }
 
     /** The weekly 16:08 plan, started with the default meal times: its first fast is tomorrow 04:00. */
-    private static MainActivity startWeeklyPlan() throws Exception {
-        ScheduledPlanActivity plan = Robolectric.buildActivity(ScheduledPlanActivity.class,
-                openWeeklyPlan(R.id.recycler_view_beginner, 2)).setup().get();
+    private MainActivity startWeeklyPlan() throws Exception {
+        ScheduledPlanActivity plan = setup(Robolectric.buildActivity(ScheduledPlanActivity.class,
+                openWeeklyPlan(R.id.recycler_view_beginner, 2)));
         RecyclerView days = plan.findViewById(R.id.recycler_view_plans);
         row(days, 6);
         plan.findViewById(R.id.start).performClick();
         Intent home = shadowOf(plan).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, home).setup().get();
+        MainActivity main = setup(Robolectric.buildActivity(MainActivity.class, home));
         ShadowLooper.idleMainLooper();
         return main;
     }
@@ -112,7 +128,7 @@ public class PlanHomeTest {
     /** The flexible plan, with a dinner time set in the meal settings, which moves its eating window. */
     @Test
     public void flexiblePlanShowsOnHome() throws Exception {
-        SetMealTimeActivity meals = Robolectric.buildActivity(SetMealTimeActivity.class).setup().get();
+        SetMealTimeActivity meals = setup(Robolectric.buildActivity(SetMealTimeActivity.class));
         meals.findViewById(R.id.edit_dinner).performClick();
         ShadowLooper.idleMainLooper();
         Fragment sheet = meals.getSupportFragmentManager().findFragmentByTag("");
@@ -126,12 +142,12 @@ public class PlanHomeTest {
 
         // The flexible plan is a pro plan: bought first through the buy screen.
         BillingClient.confirmNextPurchaseForTest(BuyNowActivity.SKU_YEARLY);
-        Robolectric.buildActivity(BuyNowActivity.class).setup().get().findViewById(R.id.purchase).performClick();
-        DayWisePlanActivity flexible = Robolectric.buildActivity(DayWisePlanActivity.class,
-                openWeeklyPlan(R.id.recycler_view_flexible, 0)).setup().get();
+        setup(Robolectric.buildActivity(BuyNowActivity.class)).findViewById(R.id.purchase).performClick();
+        DayWisePlanActivity flexible = setup(Robolectric.buildActivity(DayWisePlanActivity.class,
+                openWeeklyPlan(R.id.recycler_view_flexible, 0)));
         flexible.findViewById(R.id.start_day_wise_fasting).performClick();
-        Fragment dayWise = home(Robolectric.buildActivity(MainActivity.class,
-                shadowOf(flexible).getNextStartedActivity()).setup().get());
+        Fragment dayWise = home(setup(Robolectric.buildActivity(MainActivity.class,
+                shadowOf(flexible).getNextStartedActivity())));
         assertTrue(dayWise instanceof DateWiseFastingFragment);
         assertEquals("24", text(dayWise, R.id.fasting_type));
         // The plan fasts today, in two and in four days.
@@ -156,7 +172,7 @@ public class PlanHomeTest {
         Intent edit = shadowOf(main).getNextStartedActivityForResult().intent;
         assertEquals(ChangeFastingTimeActivity.class.getName(), edit.getComponent().getClassName());
 
-        ChangeFastingTimeActivity change = Robolectric.buildActivity(ChangeFastingTimeActivity.class, edit).setup().get();
+        ChangeFastingTimeActivity change = setup(Robolectric.buildActivity(ChangeFastingTimeActivity.class, edit));
         change.findViewById(R.id.edit_start_time).performClick();
         ShadowLooper.idleMainLooper();
         Fragment sheet = change.getSupportFragmentManager().findFragmentByTag("Start");

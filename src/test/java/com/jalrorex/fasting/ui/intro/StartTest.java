@@ -11,18 +11,32 @@ import com.jalrorex.fasting.ui.LoadingActivity;
 import com.jalrorex.fasting.ui.buynow.BuyNowActivity;
 import com.pixplicity.easyprefs.library.Prefs;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** Job 1: the launcher activity leads to the intro on a fresh install, else to the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
+    private final List<ActivityController<?>> open = new ArrayList<>();
+
+    @After
+    public void closeAll() {
+        for (int i = open.size() - 1; i >= 0; i--) open.get(i).close();
+    }
+
     private Intent next(Class<? extends android.app.Activity> type, Intent intent) {
-        android.app.Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<? extends android.app.Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        open.add(controller);
+        android.app.Activity activity = controller.get();
         assertTrue(activity.isFinishing());
         return shadowOf(activity).getNextStartedActivity();
     }

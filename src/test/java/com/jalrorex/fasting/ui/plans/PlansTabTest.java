@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Switch;
@@ -25,6 +26,7 @@ import com.jalrorex.fasting.ui.timeline.FastingTimelineActivity;
 import com.jalrorex.fasting.ui.utils.DateDeserializer;
 import com.pixplicity.easyprefs.library.Prefs;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,6 +36,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
@@ -43,6 +46,18 @@ import java.util.concurrent.Callable;
 /** Job 8: the Plans tab, its plan screens and the screens they open. */
 @RunWith(RobolectricTestRunner.class)
 public class PlansTabTest {
+
+    private final List<ActivityController<?>> screens = new ArrayList<>();
+
+    @After
+    public void closeAll() {
+        for (int i = screens.size() - 1; i >= 0; i--) screens.get(i).close();
+    }
+
+    private <T extends Activity> T setup(ActivityController<T> controller) {
+        screens.add(controller.setup());
+        return controller.get();
+    }
 
     private static final long HOUR = 60 * 60 * 1000L;
 
@@ -64,9 +79,9 @@ public class PlansTabTest {
     }
 
     /** Opens the Plans tab, on its daily or weekly page, and taps a row of one of its lists. */
-    private static Intent openPlan(boolean weekly, int listId, int position) throws Exception {
+    private Intent openPlan(boolean weekly, int listId, int position) throws Exception {
         Prefs.putBoolean("is_intro_done", true);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = setup(Robolectric.buildActivity(MainActivity.class));
         main.selectPlans();
         ShadowLooper.idleMainLooper();
         if (weekly) {
@@ -100,7 +115,7 @@ public class PlansTabTest {
     @Test
     public void dailyPlanStartsAtTheChosenTime() throws Exception {
         Intent open = openPlan(false, R.id.recycler_view_beginner, 1);
-        PlanDetailActivity plan = Robolectric.buildActivity(PlanDetailActivity.class, open).setup().get();
+        PlanDetailActivity plan = setup(Robolectric.buildActivity(PlanDetailActivity.class, open));
         assertEquals("14:10", ((TextView) plan.findViewById(R.id.title_text_view)).getText().toString());
 
         Date start = new Date((System.currentTimeMillis() / 60000 + 120) * 60000);
@@ -120,12 +135,12 @@ public class PlansTabTest {
     }
 
     /** Opens a day's edit screen from the schedule, as the plan screen goes to the background. */
-    private static ChangeFastingTimeActivity editDay(ActivityController<ScheduledPlanActivity> plan,
+    private ChangeFastingTimeActivity editDay(ActivityController<ScheduledPlanActivity> plan,
             RecyclerView days, int position) throws Exception {
         row(days, position).findViewById(R.id.edit_fasting).performClick();
         Intent edit = shadowOf(plan.get()).peekNextStartedActivityForResult().intent;
         plan.pause().stop();
-        return Robolectric.buildActivity(ChangeFastingTimeActivity.class, edit).setup().get();
+        return setup(Robolectric.buildActivity(ChangeFastingTimeActivity.class, edit));
     }
 
     /** Saves the edit screen and returns to the plan screen: restart, the result, then resume. */
@@ -145,6 +160,7 @@ public class PlansTabTest {
     public void weeklyScheduleFollowsMealTimesAndEdits() throws Exception {
         ActivityController<ScheduledPlanActivity> controller = Robolectric.buildActivity(
                 ScheduledPlanActivity.class, openPlan(true, R.id.recycler_view_beginner, 2)).setup();
+        screens.add(controller);
         ScheduledPlanActivity plan = controller.get();
         RecyclerView days = plan.findViewById(R.id.recycler_view_plans);
         // 16:08 fasts from the end of an eight-hour window opened by dinner, 21:00 by default,
@@ -154,7 +170,7 @@ public class PlansTabTest {
         plan.findViewById(R.id.edit_meal_settings).performClick();
         Intent mealsIntent = shadowOf(plan).getNextStartedActivity();
         controller.pause().stop();
-        SetMealTimeActivity meals = Robolectric.buildActivity(SetMealTimeActivity.class, mealsIntent).setup().get();
+        SetMealTimeActivity meals = setup(Robolectric.buildActivity(SetMealTimeActivity.class, mealsIntent));
         Calendar dinner = Calendar.getInstance();
         dinner.set(Calendar.HOUR_OF_DAY, 19);
         dinner.set(Calendar.MINUTE, 0);
@@ -195,12 +211,12 @@ public class PlansTabTest {
     @Test
     public void proWeeklyPlanShowsItsProjectedResults() throws Exception {
         Prefs.putInt("daily_calorie", 2400);
-        ScheduledPlanActivity plan = Robolectric.buildActivity(ScheduledPlanActivity.class,
-                openPlan(true, R.id.recycler_view_intermitaite, 1)).setup().get();
+        ScheduledPlanActivity plan = setup(Robolectric.buildActivity(ScheduledPlanActivity.class,
+                openPlan(true, R.id.recycler_view_intermitaite, 1)));
         assertTrue(plan.findViewById(R.id.view_results_layout).isShown());
         plan.findViewById(R.id.view_results_layout).performClick();
         Intent open = shadowOf(plan).getNextStartedActivity();
-        ResultOfFastingActivity results = Robolectric.buildActivity(ResultOfFastingActivity.class, open).setup().get();
+        ResultOfFastingActivity results = setup(Robolectric.buildActivity(ResultOfFastingActivity.class, open));
         // 20:04 reaches fat burning and saves 8 of 24 hours' calories a day.
         assertEquals(results.getString(R.string.ketosis_and_fat_burning),
                 ((TextView) results.findViewById(R.id.weather_temperature)).getText().toString());
@@ -212,10 +228,10 @@ public class PlansTabTest {
         Calendar installed = Calendar.getInstance();
         installed.add(Calendar.DAY_OF_YEAR, -7);
         Prefs.putString("install_date", new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(installed.getTime()));
-        FastingTimelineActivity timeline = Robolectric.buildActivity(FastingTimelineActivity.class).setup().get();
+        FastingTimelineActivity timeline = setup(Robolectric.buildActivity(FastingTimelineActivity.class));
         timeline.findViewById(R.id.add_manual_fasting).performClick();
-        AddOrEditFastingActivity add = Robolectric.buildActivity(AddOrEditFastingActivity.class,
-                shadowOf(timeline).getNextStartedActivity()).setup().get();
+        AddOrEditFastingActivity add = setup(Robolectric.buildActivity(AddOrEditFastingActivity.class,
+                shadowOf(timeline).getNextStartedActivity()));
 
         row(add.findViewById(R.id.fasting_type_grid_recyclerview), 4).performClick();
         long now = System.currentTimeMillis() / 60000 * 60000;

@@ -3,6 +3,7 @@ package com.jalrorex.fasting.ui.timeline;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -21,13 +22,16 @@ import com.jalrorex.fasting.ui.db.FastingDbModel;
 import com.jalrorex.fasting.ui.plans.AddOrEditFastingActivity;
 import com.pixplicity.easyprefs.library.Prefs;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -35,6 +39,18 @@ import java.util.function.BooleanSupplier;
 /** Job 16: the Me tab's totals, its stats page and the history screen where past fasts are added and edited. */
 @RunWith(RobolectricTestRunner.class)
 public class MeTabTest {
+
+    private final List<ActivityController<?>> open = new ArrayList<>();
+
+    @After
+    public void closeAll() {
+        for (int i = open.size() - 1; i >= 0; i--) open.get(i).close();
+    }
+
+    private <T extends Activity> T setup(ActivityController<T> controller) {
+        open.add(controller.setup());
+        return controller.get();
+    }
 
     private static final long HOUR = 3600_000L;
 
@@ -45,8 +61,8 @@ public class MeTabTest {
         }
     }
 
-    private static MainActivity openMeTab() throws InterruptedException {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    private MainActivity openMeTab() throws InterruptedException {
+        MainActivity main = setup(Robolectric.buildActivity(MainActivity.class));
         ((BottomNavigationView) main.findViewById(com.jalrorex.fastiapp.R.id.nav_view))
                 .setSelectedItemId(R.id.navigation_me);
         ShadowLooper.idleMainLooper();
@@ -87,15 +103,15 @@ public class MeTabTest {
         View viewAll = main.findViewById(R.id.view_all_timelines);
         idleUntil(() -> viewAll.getVisibility() == View.VISIBLE);
         viewAll.performClick();
-        FastingTimelineActivity history = Robolectric.buildActivity(FastingTimelineActivity.class,
-                shadowOf(main).getNextStartedActivity()).setup().get();
+        FastingTimelineActivity history = setup(Robolectric.buildActivity(FastingTimelineActivity.class,
+                shadowOf(main).getNextStartedActivity()));
         RecyclerView rows = history.findViewById(R.id.time_line_recyclerview);
         idleUntil(() -> rows.getChildCount() == 1);
 
         // Add an 18-hour fast.
         history.findViewById(R.id.add_manual_fasting).performClick();
-        AddOrEditFastingActivity add = Robolectric.buildActivity(AddOrEditFastingActivity.class,
-                shadowOf(history).getNextStartedActivity()).setup().get();
+        AddOrEditFastingActivity add = setup(Robolectric.buildActivity(AddOrEditFastingActivity.class,
+                shadowOf(history).getNextStartedActivity()));
         RecyclerView types = add.findViewById(R.id.fasting_type_grid_recyclerview);
         idleUntil(() -> types.findViewHolderForAdapterPosition(6) != null);
         types.findViewHolderForAdapterPosition(6).itemView.performClick();
@@ -110,8 +126,8 @@ public class MeTabTest {
 
         // Edit the first fast's notes from the history list.
         rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.edit_fasting_icon).performClick();
-        AddOrEditFastingActivity edit = Robolectric.buildActivity(AddOrEditFastingActivity.class,
-                shadowOf(history).getNextStartedActivity()).setup().get();
+        AddOrEditFastingActivity edit = setup(Robolectric.buildActivity(AddOrEditFastingActivity.class,
+                shadowOf(history).getNextStartedActivity()));
         ((EditText) edit.findViewById(R.id.add_notes)).setText("easy one");
         edit.findViewById(R.id.save_fasting_textview).performClick();
         assertEquals("easy one", dao.getSavedFasting().get(0).notes);
@@ -132,12 +148,12 @@ public class MeTabTest {
         fast.startDateTime = "05 Mar 2024 10:00 AM";
         fast.endDateTime = "05 Mar 2024 02:00 PM";
         dao.insert(fast);
-        FastingTimelineActivity history = Robolectric.buildActivity(FastingTimelineActivity.class).setup().get();
+        FastingTimelineActivity history = setup(Robolectric.buildActivity(FastingTimelineActivity.class));
         RecyclerView rows = history.findViewById(R.id.time_line_recyclerview);
         idleUntil(() -> rows.getChildCount() == 1);
         rows.getChildAt(0).findViewById(R.id.edit_fasting_icon).performClick();
-        AddOrEditFastingActivity edit = Robolectric.buildActivity(AddOrEditFastingActivity.class,
-                shadowOf(history).getNextStartedActivity()).setup().get();
+        AddOrEditFastingActivity edit = setup(Robolectric.buildActivity(AddOrEditFastingActivity.class,
+                shadowOf(history).getNextStartedActivity()));
         ((EditText) edit.findViewById(R.id.add_notes)).setText("short one");
         edit.findViewById(R.id.save_fasting_textview).performClick();
         assertEquals("short one", dao.getSavedFasting().get(0).notes);

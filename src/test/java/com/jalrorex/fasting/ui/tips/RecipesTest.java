@@ -23,6 +23,7 @@ import com.jalrorex.fasting.ui.modals.RecipeHitsDetail;
 import com.pixplicity.easyprefs.library.Prefs;
 import com.addisonelliott.segmentedbutton.SegmentedButtonGroup;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,6 +38,18 @@ import java.util.List;
 /** Job 15: recipes from the store on the Tips tab, their lists, details and favourites. */
 @RunWith(RobolectricTestRunner.class)
 public class RecipesTest {
+
+    private final List<ActivityController<?>> open = new ArrayList<>();
+
+    @After
+    public void closeAll() {
+        for (int i = open.size() - 1; i >= 0; i--) open.get(i).close();
+    }
+
+    private <T extends Activity> T setup(ActivityController<T> controller) {
+        open.add(controller.setup());
+        return controller.get();
+    }
 
     /** Waits for the list the screen fills asynchronously; returns the names shown. */
     private static List<String> shown(Activity activity, int listId) throws InterruptedException {
@@ -58,11 +71,11 @@ public class RecipesTest {
         return shadowOf(activity).getNextStartedActivity();
     }
 
-    private static MainActivity recipesPage() {
+    private MainActivity recipesPage() {
         // On a device Firebase's start-up provider runs with the app; Robolectric runs none.
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.jalrorex.fasting.firebaseinitprovider");
         Prefs.putBoolean("is_intro_done", true);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = setup(Robolectric.buildActivity(MainActivity.class));
         ((BottomNavigationView) main.findViewById(com.jalrorex.fastiapp.R.id.nav_view))
                 .setSelectedItemId(R.id.navigation_tips);
         ShadowLooper.idleMainLooper();
@@ -78,7 +91,7 @@ public class RecipesTest {
                 shown(main, R.id.breakfast_recyclerview));
 
         Intent detailIntent = tap(main, R.id.breakfast_recyclerview, 1);
-        RecipeDetailActivity detail = Robolectric.buildActivity(RecipeDetailActivity.class, detailIntent).setup().get();
+        RecipeDetailActivity detail = setup(Robolectric.buildActivity(RecipeDetailActivity.class, detailIntent));
         assertEquals("Spinach and Feta Omelette", ((TextView) detail.findViewById(R.id.title)).getText().toString());
         assertEquals("243 " + detail.getString(R.string.calories),
                 ((TextView) detail.findViewById(R.id.calorie_amount)).getText().toString());
@@ -88,15 +101,15 @@ public class RecipesTest {
         assertEquals("Spinach and Feta Omelette", saved.get(0).label);
 
         main.findViewById(R.id.fav_recipes).performClick();
-        AllFavRecipesActivity favourites = Robolectric.buildActivity(AllFavRecipesActivity.class,
-                shadowOf(main).getNextStartedActivity()).setup().get();
+        AllFavRecipesActivity favourites = setup(Robolectric.buildActivity(AllFavRecipesActivity.class,
+                shadowOf(main).getNextStartedActivity()));
         assertEquals(List.of("Spinach and Feta Omelette"), shown(favourites, R.id.recipe_recycler_view_list_fav));
         Intent again = tap(favourites, R.id.recipe_recycler_view_list_fav, 0);
         assertEquals(RecipeDetailActivity.class.getName(), again.getComponent().getClassName());
 
         main.findViewById(R.id.see_all_snack).performClick();
-        RecipeListActivity snacks = Robolectric.buildActivity(RecipeListActivity.class,
-                shadowOf(main).getNextStartedActivity()).setup().get();
+        RecipeListActivity snacks = setup(Robolectric.buildActivity(RecipeListActivity.class,
+                shadowOf(main).getNextStartedActivity()));
         assertEquals(List.of("Greek Yogurt with Walnuts and Honey", "Hummus with Carrot Sticks"),
                 shown(snacks, R.id.recipe_recycler_view_list));
     }
@@ -118,7 +131,7 @@ public class RecipesTest {
         main.findViewById(R.id.see_all_dinner).performClick();
         Intent list = shadowOf(main).getNextStartedActivity();
         assertEquals("fasting", list.getStringExtra("type"));
-        RecipeListActivity dinners = Robolectric.buildActivity(RecipeListActivity.class, list).setup().get();
+        RecipeListActivity dinners = setup(Robolectric.buildActivity(RecipeListActivity.class, list));
         assertEquals(List.of("Lentil and Vegetable Soup"), shown(dinners, R.id.recipe_recycler_view_list));
     }
 
@@ -131,6 +144,7 @@ public class RecipesTest {
         Intent detailIntent = tap(main, R.id.breakfast_recyclerview, 0);
         ActivityController<RecipeDetailActivity> controller =
                 Robolectric.buildActivity(RecipeDetailActivity.class, detailIntent).setup();
+        open.add(controller);
         RecipeDetailActivity detail = controller.get();
         assertEquals(View.VISIBLE, detail.findViewById(R.id.unlock_label).getVisibility());
         assertEquals(null, ((RecyclerView) detail.findViewById(R.id.instruction_recyclerview)).getAdapter());
@@ -140,14 +154,14 @@ public class RecipesTest {
         assertEquals(BuyNowActivity.class.getName(), buyIntent.getComponent().getClassName());
         controller.pause();
         BillingClient.confirmNextPurchaseForTest(BuyNowActivity.SKU_YEARLY);
-        BuyNowActivity buy = Robolectric.buildActivity(BuyNowActivity.class, buyIntent).setup().get();
+        BuyNowActivity buy = setup(Robolectric.buildActivity(BuyNowActivity.class, buyIntent));
         buy.findViewById(R.id.purchase).performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(buy.isFinishing());
         controller.resume();
         assertEquals(View.GONE, detail.findViewById(R.id.unlock_label).getVisibility());
 
-        RecipeDetailActivity reopened = Robolectric.buildActivity(RecipeDetailActivity.class, detailIntent).setup().get();
+        RecipeDetailActivity reopened = setup(Robolectric.buildActivity(RecipeDetailActivity.class, detailIntent));
         RecyclerView steps = reopened.findViewById(R.id.instruction_recyclerview);
         assertEquals(3, steps.getAdapter().getItemCount());
         assertFalse(steps.getChildCount() == 0);

@@ -31,23 +31,39 @@ import com.jalrorex.fasting.R;
 import com.jalrorex.fasting.ui.tips.StepsTimeline;
 import com.pixplicity.easyprefs.library.Prefs;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Method;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 /** Job 13: after connecting Google Fit on the Tracker tab, today's steps and the history show. */
 @RunWith(RobolectricTestRunner.class)
 public class StepsTest {
+
+    private final List<ActivityController<?>> open = new ArrayList<>();
+
+    @After
+    public void closeAll() {
+        for (int i = open.size() - 1; i >= 0; i--) open.get(i).close();
+    }
+
+    private <T extends Activity> T setup(ActivityController<T> controller) {
+        open.add(controller.setup());
+        return controller.get();
+    }
 
     private static void idleUntil(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
@@ -78,7 +94,7 @@ public class StepsTest {
                 DataSet.builder(source).add(DataPoint.builder(source).setField(Field.FIELD_STEPS, 3200)
                         .setTimeInterval(now - 1000, now, TimeUnit.MILLISECONDS).build()).build());
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = setup(Robolectric.buildActivity(MainActivity.class));
         ((BottomNavigationView) main.findViewById(com.jalrorex.fastiapp.R.id.nav_view))
                 .setSelectedItemId(R.id.navigation_tracker);
         ShadowLooper.idleMainLooper();
@@ -100,7 +116,7 @@ public class StepsTest {
         main.findViewById(R.id.timeline_steps).performClick();
         Intent timelineIntent = shadowOf(main).getNextStartedActivity();
         assertEquals(StepsTimeline.class.getName(), timelineIntent.getComponent().getClassName());
-        StepsTimeline timeline = Robolectric.buildActivity(StepsTimeline.class, timelineIntent).setup().get();
+        StepsTimeline timeline = setup(Robolectric.buildActivity(StepsTimeline.class, timelineIntent));
         RecyclerView days = timeline.findViewById(R.id.steps_goal_recyclerview);
         idleUntil(() -> days.getAdapter() != null);
         assertEquals(View.VISIBLE, days.getVisibility());

@@ -18,6 +18,7 @@ import com.jalrorex.fasting.ui.db.FastingDbHandler;
 import com.jalrorex.fasting.ui.utils.DateUtils;
 import com.pixplicity.easyprefs.library.Prefs;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,12 +30,26 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Method;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /** Job 11: water logged from the Tracker tab is saved for today and shown against the goal. */
 @RunWith(RobolectricTestRunner.class)
 public class WaterTrackerTest {
+
+    private final List<ActivityController<?>> open = new ArrayList<>();
+
+    @After
+    public void closeAll() {
+        for (int i = open.size() - 1; i >= 0; i--) open.get(i).close();
+    }
+
+    private <T extends Activity> T setup(ActivityController<T> controller) {
+        open.add(controller.setup());
+        return controller.get();
+    }
 
     @Before
     public void installedToday() {
@@ -71,6 +86,7 @@ public class WaterTrackerTest {
     @Test
     public void waterLoggedOnTheTrackerTabIsSavedAndShownAgainstTheGoal() throws Exception {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        open.add(controller);
         MainActivity main = controller.get();
         ((BottomNavigationView) main.findViewById(com.jalrorex.fastiapp.R.id.nav_view))
                 .setSelectedItemId(R.id.navigation_tracker);
@@ -79,7 +95,7 @@ public class WaterTrackerTest {
         main.findViewById(R.id.water_tracker_layout).performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(WaterTrackerActivity.class.getName(), intent.getComponent().getClassName());
-        WaterTrackerActivity tracker = Robolectric.buildActivity(WaterTrackerActivity.class, intent).setup().get();
+        WaterTrackerActivity tracker = setup(Robolectric.buildActivity(WaterTrackerActivity.class, intent));
         ShadowLooper.idleMainLooper();
         // Two cups of 150 ml, one taken back.
         tracker.findViewById(R.id.plus).performClick();
@@ -101,7 +117,7 @@ public class WaterTrackerTest {
         tracker.findViewById(R.id.water_settings).performClick();
         Intent settingsIntent = shadowOf(tracker).getNextStartedActivity();
         WaterSettingActivity settings =
-                Robolectric.buildActivity(WaterSettingActivity.class, settingsIntent).setup().get();
+                setup(Robolectric.buildActivity(WaterSettingActivity.class, settingsIntent));
         pickGoal(settings, 1);
         assertEquals(400, Prefs.getInt("water_goal_value_new", 0));
         settings.finish();
@@ -117,7 +133,7 @@ public class WaterTrackerTest {
 
     @Test
     public void switchingTheUnitConvertsTheGoalJustPicked() throws Exception {
-        WaterSettingActivity settings = Robolectric.buildActivity(WaterSettingActivity.class).setup().get();
+        WaterSettingActivity settings = setup(Robolectric.buildActivity(WaterSettingActivity.class));
         pickGoal(settings, 9);
         assertEquals(2000, Prefs.getInt("water_goal_value_new", 0));
         // fl oz: 2000 ml x 0.033814 = 67.6, kept as 67; back to ml at 30 ml per fl oz.

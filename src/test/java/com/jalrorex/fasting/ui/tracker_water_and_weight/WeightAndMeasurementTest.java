@@ -22,6 +22,7 @@ import com.jalrorex.fasting.ui.collect_info.WeightBottomSheetDialog;
 import com.library.rullerview.RulerView;
 import com.pixplicity.easyprefs.library.Prefs;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,7 +31,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -39,6 +42,18 @@ import java.util.function.BooleanSupplier;
  */
 @RunWith(RobolectricTestRunner.class)
 public class WeightAndMeasurementTest {
+
+    private final List<ActivityController<?>> open = new ArrayList<>();
+
+    @After
+    public void closeAll() {
+        for (int i = open.size() - 1; i >= 0; i--) open.get(i).close();
+    }
+
+    private <T extends Activity> T setup(ActivityController<T> controller) {
+        open.add(controller.setup());
+        return controller.get();
+    }
 
     private static void idleUntil(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
@@ -76,6 +91,7 @@ public class WeightAndMeasurementTest {
         Prefs.putBoolean("is_intro_done", true);
         Prefs.putString("install_date", new SimpleDateFormat("dd/MM/yyyy").format(new Date()));
         ActivityController<MainActivity> mainController = Robolectric.buildActivity(MainActivity.class).setup();
+        open.add(mainController);
         MainActivity main = mainController.get();
         // The profile's first weight: 80 kg.
         enterWeight(main, "", "80");
@@ -86,12 +102,13 @@ public class WeightAndMeasurementTest {
         main.findViewById(R.id.weight_cardview).performClick();
         ActivityController<MeasurementActivity> controller =
                 Robolectric.buildActivity(MeasurementActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        open.add(controller);
         MeasurementActivity measurement = controller.get();
 
         // Weight tab: 79 kg yesterday and 78 kg today, goal 70 kg.
         measurement.findViewById(R.id.update_measurements).performClick();
         Intent weightIntent = shadowOf(measurement).getNextStartedActivity();
-        WeightTrackerActivity weight = Robolectric.buildActivity(WeightTrackerActivity.class, weightIntent).setup().get();
+        WeightTrackerActivity weight = setup(Robolectric.buildActivity(WeightTrackerActivity.class, weightIntent));
         enterWeight(weight, "target", "70");
         assertEquals(70f, Prefs.getFloat("target_weight", 0f), 0f);
         RulerView ruler = weight.findViewById(R.id.rulerView);
@@ -122,7 +139,7 @@ public class WeightAndMeasurementTest {
         Intent waistIntent = shadowOf(measurement).getNextStartedActivity();
         assertEquals("Waist", waistIntent.getStringExtra("tag"));
         MeasurementTrackerActivity waist =
-                Robolectric.buildActivity(MeasurementTrackerActivity.class, waistIntent).setup().get();
+                setup(Robolectric.buildActivity(MeasurementTrackerActivity.class, waistIntent));
         ((RulerView) waist.findViewById(R.id.rulerView)).setCurrentValue(85f);
         waist.findViewById(R.id.save_weight_btn).performClick();
         waist.finish();
