@@ -92,8 +92,8 @@ public class DateUtils {
     }
 
     /**
-     * Tries the preferred pattern first, then the other one, so strings stored under either time
-     * setting still parse. Returns null if both fail.
+     * Tries both patterns, so strings stored under either time setting still parse. Returns null
+     * if both fail.
      */
     public static Date convertStringIntoDateTimeline(Context mContext, String date) {
 
@@ -116,12 +116,14 @@ public class DateUtils {
                 }
             }
         } else {
+            // The 12-hour pattern goes first here: the 24-hour one would read "02:30 PM" text up
+            // to the minutes and give 02:30. 24-hour text lacks the marker, fails it and falls back.
             try {
-                SimpleDateFormat dateFormat = new SimpleDateFormat(GENERAL_DATE_TIME_FORMAT_24, Locale.getDefault());
+                SimpleDateFormat dateFormat = new SimpleDateFormat(GENERAL_DATE_TIME_FORMAT, Locale.getDefault());
                 returnDate = dateFormat.parse(date);
             } catch (ParseException e) {
                 try {
-                    SimpleDateFormat dateFormat = new SimpleDateFormat(GENERAL_DATE_TIME_FORMAT, Locale.getDefault());
+                    SimpleDateFormat dateFormat = new SimpleDateFormat(GENERAL_DATE_TIME_FORMAT_24, Locale.getDefault());
                     returnDate = dateFormat.parse(date);
                 } catch (ParseException e2) {
                     e2.printStackTrace();
