@@ -12,6 +12,7 @@ import com.github.mikephil.charting.formatter.IAxisValueFormatter
 import com.jalrorex.fasting.R
 import com.jalrorex.fasting.databinding.ResultOfFastingActivityBinding
 import com.jalrorex.fasting.ui.adapters.BenefitsAdapter
+import com.jalrorex.fasting.ui.body.WeatherStation
 import com.jalrorex.fasting.ui.utils.DateUtils
 import com.jalrorex.fasting.ui.utils.MyExceptionHandler
 import com.pixplicity.easyprefs.library.Prefs
@@ -52,48 +53,28 @@ class ResultOfFastingActivity : AppCompatActivity() {
     }
 
     /**
-     * Same hour ranges as the body state card on the home screen.
+     * Same hour ranges as the body state card on the home screen; the stage itself comes from
+     * WeatherStation, whose index i is that card's state i.
      */
     private fun showBodyState(fastingHours: Int) {
-        val stateName: Int
-        val stateDesc: Int
-        val stateImage: Int
-        val stateHours: String
-        if (fastingHours <= 4) {
-            stateName = R.string.blood_sugar_rises
-            stateDesc = R.string.blood_sugar_rise_desc
-            stateImage = R.drawable.blood_sugar_rise
-            stateHours = "00 - 04 "
+        val stateIndex = if (fastingHours <= 4) {
+            0
         } else if (fastingHours < 8) {
-            stateName = R.string.blood_sugar_drops
-            stateDesc = R.string.blood_sugar_drop_desc
-            stateImage = R.drawable.blood_level_decrease
-            stateHours = "04 - 08 "
+            1
         } else if (fastingHours < 12) {
-            stateName = R.string.blood_sugar_normal
-            stateDesc = R.string.blood_sugar_normal_desc
-            stateImage = R.drawable.blood_level_normal
-            stateHours = "08 - 12 "
+            2
         } else if (fastingHours < 18) {
-            stateName = R.string.partial_ketosis
-            stateDesc = R.string.partial_ketosis_desc
-            stateImage = R.drawable.partial_ketosis
-            stateHours = "12 - 18 "
+            3
         } else if (fastingHours < 28) {
-            stateName = R.string.ketosis_and_fat_burning
-            stateDesc = R.string.fat_burning_desc
-            stateImage = R.drawable.fat_burning
-            stateHours = "18 - 28 "
+            4
         } else {
-            stateName = R.string.autophagy
-            stateDesc = R.string.autophagy_desc
-            stateImage = R.drawable.autophagy
-            stateHours = "28 - 48 "
+            5
         }
-        binding.weatherTemperature.text = getString(stateName)
-        binding.weatherDescription.text = getString(stateDesc)
-        binding.weatherImage.setBackgroundResource(stateImage)
-        binding.hourAccordingToFasting.text = stateHours
+        val forecast = WeatherStation.get().getForecasts(this)[stateIndex]
+        binding.weatherTemperature.text = forecast.cityName
+        binding.weatherDescription.text = forecast.temperature
+        binding.weatherImage.setBackgroundResource(forecast.cityIcon)
+        binding.hourAccordingToFasting.text = "${forecast.hours} "
     }
 
     private fun showProjection(fastingHours: Int) {

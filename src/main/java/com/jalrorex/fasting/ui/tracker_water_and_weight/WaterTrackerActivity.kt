@@ -214,7 +214,7 @@ class WaterTrackerActivity : AppCompatActivity() {
             day.add(Calendar.DAY_OF_YEAR, -1)
         } while (!day.time.before(firstDay))
 
-        binding.waterTimelineLayout.visibility = if (days.isEmpty()) View.GONE else View.VISIBLE
+        binding.waterTimelineLayout.visibility = View.VISIBLE
         binding.waterTimelineRecyclerviewTracker.adapter = WaterGoalTimelineAdapter(this, days)
     }
 
