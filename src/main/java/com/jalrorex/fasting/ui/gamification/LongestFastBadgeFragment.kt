@@ -113,8 +113,8 @@ class LongestFastBadgeFragment : Fragment(), CoroutineScope {
                 maxIndex = getMaxInex(max)
             }
         }.await()
-        // A match at index 0 is handled the same as no match, and both build the adapter with -1.
-        if (maxIndex > 0) {
+        // No match builds the adapter with -1; a match at index 0 lights the first badge.
+        if (maxIndex >= 0) {
             badgeRecyclerViewAdapter = BadgeRecyclerViewAdapter(
                 requireContext(),
                 listOfFasting,

@@ -66,10 +66,12 @@ class SetPastTimeBottomSheetDialog : BottomSheetDialogFragment() {
         binding.save.setOnClickListener {
             val date = singleDayPicker.date
             // HomeFragment leaves its fresh and eating screens only when these flags say a fast
-            // has started, as startFastingNow sets them.
-            Prefs.putBoolean("is_first_fasting_started", true)
-            Prefs.putBoolean("is_fasting_end", false)
-            updateNotificationModal(date)
+            // has started, as startFastingNow sets them. The weekly Home only takes the event.
+            if (parentFragmentManager.findFragmentById(R.id.container) is HomeFragment) {
+                Prefs.putBoolean("is_first_fasting_started", true)
+                Prefs.putBoolean("is_fasting_end", false)
+                updateNotificationModal(date)
+            }
             val startTimeEvent = StartTimeChanged()
             startTimeEvent.newStartDate = date
             EventBus.getDefault().post(startTimeEvent)

@@ -610,7 +610,7 @@ class ScheduledPlanActivity : AppCompatActivity(), CoroutineScope {
                 calendar.time = schedulePlan.planStartDate
                 calendar[Calendar.HOUR_OF_DAY] = startTime
                 calendar[Calendar.MINUTE] = startMin
-                val dateStartFasting = calendar.time
+                dateStartFasting = calendar.time
                 calendar.add(Calendar.MINUTE, durationInMinutes)
                 val endDateOfFasting = calendar.time
                 launch {

@@ -533,6 +533,7 @@ class StepsTimeLineFragment : Fragment(), CoroutineScope {
         // same days twice.
         listOfSteps.clear()
         listOfDays.clear()
+        listOfData.clear()
         val calendar = Calendar.getInstance()
         calendar.time = Date()
         // The range ends at 23:50:55.999 today and starts at 00:01 on the install date. With 1-day

@@ -1,6 +1,7 @@
 package com.jalrorex.fasting.ui.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -123,6 +124,30 @@ public class PlanHomeTest {
         RecyclerView days = scheduled.requireView().findViewById(R.id.recycler_view_plans);
         assertEquals(7, days.getAdapter().getItemCount());
         assertEquals("04:00", text(scheduled, R.id.start_time));
+    }
+
+    /**
+     * The weekly Home's start-time pencil moves only the plan's fast: once the plan ends, the app
+     * opens the daily Home fresh, with no daily fast begun.
+     */
+    @Test
+    public void aWeeklyStartEditLeavesTheDailyHomeFresh() throws Exception {
+        MainActivity main = startWeeklyPlan();
+        Fragment scheduled = home(main);
+        scheduled.requireView().findViewById(R.id.edit_start_time_schedule).performClick();
+        ShadowLooper.idleMainLooper();
+        Fragment sheet = main.getSupportFragmentManager().findFragmentByTag("");
+        ((SingleDateAndTimePicker) sheet.requireView().findViewById(R.id.single_day_picker))
+                .setDefaultDate(new Date(System.currentTimeMillis() - 2 * HOUR));
+        sheet.requireView().findViewById(R.id.save).performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(Prefs.getBoolean("is_first_fasting_started", false));
+
+        scheduled.requireView().findViewById(R.id.end_fasting).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.yes_btn).performClick();
+        Fragment daily = home(setup(Robolectric.buildActivity(MainActivity.class)));
+        assertTrue(daily instanceof HomeFragment);
+        assertEquals(daily.getString(R.string.prepare_for_fasting), text(daily, R.id.prepare_or_during));
     }
 
     /** The flexible plan, with a dinner time set in the meal settings, which moves its eating window. */

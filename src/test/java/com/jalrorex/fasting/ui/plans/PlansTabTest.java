@@ -199,6 +199,11 @@ public class PlansTabTest {
 
         plan.findViewById(R.id.start).performClick();
         assertEquals("scheduled", Prefs.getString("activated_fasting_type", ""));
+        // The plan runs from the repeated edit's first fast, 20:00, for seven days.
+        Calendar first = Calendar.getInstance();
+        first.setTimeInMillis(Prefs.getLong("start_time", 0L));
+        assertEquals(20, first.get(Calendar.HOUR_OF_DAY));
+        assertEquals(7 * 24 * HOUR, Prefs.getLong("end_time", 0L) - first.getTimeInMillis());
         SchedulePlan saved = new GsonBuilder().registerTypeAdapter(Date.class, new DateDeserializer())
                 .create().fromJson(Prefs.getString("schedule_plan_model", ""), SchedulePlan.class);
         assertEquals(7, saved.getMap().size());

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.github.florent37.singledateandtimepicker.SingleDateAndTimePicker;
 import com.jalrorex.fasting.MainActivity;
 import com.jalrorex.fasting.R;
+import com.jalrorex.fasting.ui.adapters.BadgeRecyclerViewAdapter;
 import com.jalrorex.fasting.ui.db.FastingDbHandler;
 import com.jalrorex.fasting.ui.db.FastingDbModel;
 import com.jalrorex.fasting.ui.gamification.AchievementUnlockActivity;
@@ -190,11 +191,25 @@ public class SaveFastTest {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getBooleanExtra("is_from_save_fasting", false));
 
-        // Third fast, 10 hours: both a new longest fast and 3 fasts in total; the longest one shows.
-        next = saveAndWait(start(SaveFastingScreenActivity.class, finishedFast(10)));
+        // Third fast, 6 hours: both a new longest fast and 3 fasts in total; the longest one shows.
+        next = saveAndWait(start(SaveFastingScreenActivity.class, finishedFast(6)));
         assertEquals("Longest", next.getStringExtra("type"));
-        assertEquals(10, next.getIntExtra("how_long", 0));
+        assertEquals(6, next.getIntExtra("how_long", 0));
         assertEquals(3, Prefs.getInt("total_fasts", 0));
         assertEquals(3, FastingDbHandler.getFastingDbDao(unlocked).getSavedFasting().size());
+
+        // It reaches the first longest-fast badge, 5 hours, and no other.
+        start(AchievementUnlockActivity.class, next).findViewById(R.id.see_all_achievemnts).performClick();
+        FragmentActivity badges = start(GamificationActivity.class, nextScreen());
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        for (Fragment f : badges.getSupportFragmentManager().getFragments()) {
+            if (f instanceof LongestFastBadgeFragment) {
+                RecyclerView grid = f.requireView().findViewById(R.id.badge_recyclerview);
+                assertEquals(0, (int) ((BadgeRecyclerViewAdapter) grid.getAdapter()).maxIndex);
+            }
+        }
     }
 }

@@ -150,5 +150,15 @@ public class StepsTest {
         idleUntil(() -> text(main, R.id.percentage_steps).equals("53%"));
         assertEquals(main.getString(R.string.goal) + ": 6000", text(main, R.id.steps_goal_dashboard));
         assertEquals("53%", text(main, R.id.percentage_steps));
+
+        // A second visit to the stats shows the same figures.
+        nav.setSelectedItemId(R.id.navigation_me);
+        ShadowLooper.idleMainLooper();
+        main.findViewById(R.id.stats_btn).performClick();
+        ShadowLooper.idleMainLooper();
+        RecyclerView again = main.findViewById(R.id.steps_goals_recyclerview);
+        idleUntil(() -> again.getAdapter() != null);
+        assertEquals(main.getString(R.string.average) + ": 3200 " + main.getString(R.string.steps),
+                text(main, R.id.avg_steps_taken));
     }
 }
