@@ -1,6 +1,6 @@
 // Stand-in for com.yarolegovich.discretescrollview.DiscreteScrollView, which is not served here: a
 // horizontal RecyclerView that snaps one item to its centre and reports that current item to its
-// listeners (item changed; scroll start, progress and end).
+// listeners.
 package com.yarolegovich.discretescrollview;
 
 import android.content.Context;
@@ -23,22 +23,8 @@ public class DiscreteScrollView extends RecyclerView {
         void onCurrentItemChanged(@Nullable T viewHolder, int adapterPosition);
     }
 
-    public interface ScrollStateChangeListener<T extends ViewHolder> {
-        void onScrollStart(@NonNull T currentItemHolder, int adapterPosition);
-
-        void onScrollEnd(@NonNull T currentItemHolder, int adapterPosition);
-
-        /**
-         * scrollPosition runs from 0 (at currentPosition) towards -1 or 1 (at newPosition, the
-         * neighbour the scroll moves to).
-         */
-        void onScroll(float scrollPosition, int currentPosition, int newPosition,
-                      @Nullable T currentHolder, @Nullable T newCurrent);
-    }
-
     private final PagerSnapHelper snapHelper = new PagerSnapHelper();
     private final List<OnItemChangedListener> itemChangedListeners = new ArrayList<>();
-    private final List<ScrollStateChangeListener> scrollStateListeners = new ArrayList<>();
     private int currentItem;
     private boolean reportCurrentAfterLayout = true;
     private boolean scrolling;
@@ -58,11 +44,6 @@ public class DiscreteScrollView extends RecyclerView {
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 onStateChanged(newState);
             }
-
-            @Override
-            public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
-                onScrolledBy(dx);
-            }
         });
     }
 
@@ -73,10 +54,6 @@ public class DiscreteScrollView extends RecyclerView {
 
     public void addOnItemChangedListener(@NonNull OnItemChangedListener<?> listener) {
         itemChangedListeners.add(listener);
-    }
-
-    public void addScrollStateChangeListener(@NonNull ScrollStateChangeListener<?> listener) {
-        scrollStateListeners.add(listener);
     }
 
     @Override
@@ -132,54 +109,17 @@ public class DiscreteScrollView extends RecyclerView {
         manager.scrollToPositionWithOffset(position, Math.max(0, (getWidth() - width) / 2 - getPaddingLeft()));
     }
 
-    @SuppressWarnings("unchecked")
     private void onStateChanged(int newState) {
         if (newState != SCROLL_STATE_IDLE && !scrolling) {
             scrolling = true;
-            ViewHolder holder = findViewHolderForAdapterPosition(currentItem);
-            if (holder != null) {
-                for (ScrollStateChangeListener listener : new ArrayList<>(scrollStateListeners)) {
-                    listener.onScrollStart(holder, currentItem);
-                }
-            }
         } else if (newState == SCROLL_STATE_IDLE && scrolling) {
             scrolling = false;
             View snapped = snapHelper.findSnapView(getLayoutManager());
             int position = snapped != null ? getChildAdapterPosition(snapped) : NO_POSITION;
-            if (position == NO_POSITION) {
-                return;
-            }
-            ViewHolder holder = getChildViewHolder(snapped);
-            for (ScrollStateChangeListener listener : new ArrayList<>(scrollStateListeners)) {
-                listener.onScrollEnd(holder, position);
-            }
-            if (position != currentItem) {
+            if (position != NO_POSITION && position != currentItem) {
                 currentItem = position;
                 notifyItemChanged();
             }
-        }
-    }
-
-    @SuppressWarnings("unchecked")
-    private void onScrolledBy(int dx) {
-        if (!scrolling || dx == 0 || scrollStateListeners.isEmpty()) {
-            return;
-        }
-        ViewHolder current = findViewHolderForAdapterPosition(currentItem);
-        if (current == null || current.itemView.getWidth() == 0) {
-            return;
-        }
-        float centre = getWidth() / 2f;
-        float itemCentre = (current.itemView.getLeft() + current.itemView.getRight()) / 2f;
-        float fraction = (itemCentre - centre) / current.itemView.getWidth();
-        fraction = Math.max(-1f, Math.min(1f, fraction));
-        int newPosition = fraction < 0 ? currentItem + 1 : currentItem - 1;
-        if (getAdapter() == null || newPosition < 0 || newPosition >= getAdapter().getItemCount()) {
-            newPosition = currentItem;
-        }
-        ViewHolder next = findViewHolderForAdapterPosition(newPosition);
-        for (ScrollStateChangeListener listener : new ArrayList<>(scrollStateListeners)) {
-            listener.onScroll(fraction, currentItem, newPosition, current, next);
         }
     }
 

@@ -1,9 +1,8 @@
 // Stand-in for com.android.billingclient.api.BillingClient (Google Play Billing), which is not
 // served here; it answers unpaid. There is no store to pay in, so every purchase flow ends as
 // ITEM_UNAVAILABLE with no purchase. Only a test's own call, confirmNextPurchaseForTest, can make
-// the next flow for a product end as a confirmed purchase; the app never calls it. Product details
-// (prices, free trials) exist only for products a test registered with addProductForTest. Listeners
-// are called on the calling thread, before the call returns.
+// the next flow for a product end as a confirmed purchase; the app never calls it. No product has
+// details (prices, free trials). Listeners are called on the calling thread, before the call returns.
 package com.android.billingclient.api;
 
 import android.app.Activity;
@@ -31,9 +30,8 @@ public class BillingClient {
         }
     }
 
-    // The "store", shared by every client of the process: registered products, products whose next
-    // flow a test confirmed, and the purchases confirmed so far.
-    private static final List<SkuDetails> catalogue = new ArrayList<>();
+    // The "store", shared by every client of the process: products whose next flow a test
+    // confirmed, and the purchases confirmed so far.
     private static final Set<String> confirmedNext = new HashSet<>();
     private static final List<Purchase> owned = new ArrayList<>();
 
@@ -57,23 +55,10 @@ public class BillingClient {
         connected = false;
     }
 
-    /** Details of the registered products named in params and of its type. */
+    /** No product has details here: ITEM_UNAVAILABLE, empty list. */
     public void querySkuDetailsAsync(SkuDetailsParams params, SkuDetailsResponseListener listener) {
-        List<SkuDetails> found = new ArrayList<>();
-        synchronized (BillingClient.class) {
-            for (SkuDetails details : catalogue) {
-                if (params.getSkusList().contains(details.getSku())
-                        && details.getType().equals(params.getSkuType())) {
-                    found.add(details);
-                }
-            }
-        }
-        if (found.isEmpty()) {
-            listener.onSkuDetailsResponse(new BillingResult(BillingResponseCode.ITEM_UNAVAILABLE,
-                    "No such product: Google Play Billing is not served here."), found);
-        } else {
-            listener.onSkuDetailsResponse(new BillingResult(BillingResponseCode.OK, ""), found);
-        }
+        listener.onSkuDetailsResponse(new BillingResult(BillingResponseCode.ITEM_UNAVAILABLE,
+                "No such product: Google Play Billing is not served here."), new ArrayList<SkuDetails>());
     }
 
     /**
@@ -116,20 +101,13 @@ public class BillingClient {
         listener.onQueryPurchasesResponse(new BillingResult(BillingResponseCode.OK, ""), found);
     }
 
-    /** Test-only: registers a product the store offers, with its price and free-trial period. */
-    public static synchronized void addProductForTest(String sku, String skuType, String price,
-            String freeTrialPeriod) {
-        catalogue.add(new SkuDetails(sku, skuType, price, freeTrialPeriod));
-    }
-
     /** Test-only: the next purchase flow for this product ends as a confirmed, paid purchase. */
     public static synchronized void confirmNextPurchaseForTest(String sku) {
         confirmedNext.add(sku);
     }
 
-    /** Test-only: forgets every product, pending confirmation and purchase. */
+    /** Test-only: forgets every pending confirmation and purchase. */
     public static synchronized void resetForTest() {
-        catalogue.clear();
         confirmedNext.clear();
         owned.clear();
     }

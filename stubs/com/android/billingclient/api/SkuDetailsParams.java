@@ -1,50 +1,32 @@
 // Stand-in for com.android.billingclient.api.SkuDetailsParams (Google Play Billing), which is not
-// served here: the products and type a details query asks for.
+// served here: the products and type a details query asks for. The stand-in store has none of
+// them, so it reads neither.
 package com.android.billingclient.api;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public final class SkuDetailsParams {
-    private final List<String> skusList;
-    private final String skuType;
-
-    private SkuDetailsParams(List<String> skusList, String skuType) {
-        this.skusList = skusList;
-        this.skuType = skuType;
+    private SkuDetailsParams() {
     }
 
     public static Builder newBuilder() {
         return new Builder();
     }
 
-    public List<String> getSkusList() {
-        return skusList;
-    }
-
-    public String getSkuType() {
-        return skuType;
-    }
-
     public static final class Builder {
-        private List<String> skusList = new ArrayList<>();
-        private String skuType;
-
         private Builder() {
         }
 
         public Builder setSkusList(List<String> skusList) {
-            this.skusList = new ArrayList<>(skusList);
             return this;
         }
 
         public Builder setType(String skuType) {
-            this.skuType = skuType;
             return this;
         }
 
         public SkuDetailsParams build() {
-            return new SkuDetailsParams(skusList, skuType);
+            return new SkuDetailsParams();
         }
     }
 }

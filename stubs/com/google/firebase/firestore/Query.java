@@ -88,7 +88,7 @@ public class Query {
             return false;
         }
 
-        /** Firestore equality: strings and booleans exactly, numbers by numeric value. */
+        /** Firestore equality for the values queries use: strings exactly. */
         private static boolean sameValue(JsonElement item, Object value) {
             if (value == null) {
                 return item.isJsonNull();
@@ -97,17 +97,7 @@ public class Query {
                 return false;
             }
             JsonPrimitive primitive = item.getAsJsonPrimitive();
-            if (value instanceof String) {
-                return primitive.isString() && primitive.getAsString().equals(value);
-            }
-            if (value instanceof Boolean) {
-                return primitive.isBoolean() && primitive.getAsBoolean() == (Boolean) value;
-            }
-            if (value instanceof Number) {
-                return primitive.isNumber()
-                        && primitive.getAsDouble() == ((Number) value).doubleValue();
-            }
-            return false;
+            return value instanceof String && primitive.isString() && primitive.getAsString().equals(value);
         }
     }
 }

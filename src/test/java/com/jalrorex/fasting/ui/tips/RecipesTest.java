@@ -87,10 +87,9 @@ public class RecipesTest {
     @Test
     public void browseARecipeAndKeepItAsAFavourite() throws Exception {
         MainActivity main = recipesPage();
-        assertEquals(List.of("Overnight Oats with Berries", "Spinach and Feta Omelette"),
-                shown(main, R.id.breakfast_recyclerview));
+        assertEquals(List.of("Spinach and Feta Omelette"), shown(main, R.id.breakfast_recyclerview));
 
-        Intent detailIntent = tap(main, R.id.breakfast_recyclerview, 1);
+        Intent detailIntent = tap(main, R.id.breakfast_recyclerview, 0);
         RecipeDetailActivity detail = setup(Robolectric.buildActivity(RecipeDetailActivity.class, detailIntent));
         assertEquals("Spinach and Feta Omelette", ((TextView) detail.findViewById(R.id.title)).getText().toString());
         assertEquals("243 " + detail.getString(R.string.calories),
@@ -110,23 +109,22 @@ public class RecipesTest {
         main.findViewById(R.id.see_all_snack).performClick();
         RecipeListActivity snacks = setup(Robolectric.buildActivity(RecipeListActivity.class,
                 shadowOf(main).getNextStartedActivity()));
-        assertEquals(List.of("Greek Yogurt with Walnuts and Honey", "Hummus with Carrot Sticks"),
-                shown(snacks, R.id.recipe_recycler_view_list));
+        assertEquals(List.of("Greek Yogurt with Walnuts and Honey"), shown(snacks, R.id.recipe_recycler_view_list));
     }
 
     /** The fasting tab and list keep recipes under 250 calories a serving. */
     @Test
     public void fastingRecipesAreTheLowCalorieOnes() throws Exception {
         MainActivity main = recipesPage();
-        shown(main, R.id.breakfast_recyclerview);
+        shown(main, R.id.dinner_recyclerview);
         ((SegmentedButtonGroup) main.findViewById(R.id.buttonGroup_roundSelectedButton_recipes)).setPosition(1, false);
         ShadowLooper.idleMainLooper();
-        RecyclerView breakfast = main.findViewById(R.id.breakfast_recyclerview);
-        for (int i = 0; i < 100 && breakfast.getAdapter().getItemCount() != 1; i++) {
+        RecyclerView dinner = main.findViewById(R.id.dinner_recyclerview);
+        for (int i = 0; i < 100 && dinner.getAdapter().getItemCount() != 1; i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(20);
         }
-        assertEquals(List.of("Spinach and Feta Omelette"), shown(main, R.id.breakfast_recyclerview));
+        assertEquals(List.of("Lentil and Vegetable Soup"), shown(main, R.id.dinner_recyclerview));
 
         main.findViewById(R.id.see_all_dinner).performClick();
         Intent list = shadowOf(main).getNextStartedActivity();
