@@ -41,7 +41,7 @@ class NotificationBottomSheet : BottomSheetDialogFragment() {
             // Opens the system notification settings of the app.
             val notificationIntent = Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
                 .addFlags(FLAG_ACTIVITY_NEW_TASK)
-                .putExtra("android.provider.extra.APP_PACKAGE", "com.jalrorex.fastiapp")
+                .putExtra("android.provider.extra.APP_PACKAGE", requireContext().packageName)
             // The sheet is dismissed only after the settings screen has been started.
             startActivity(notificationIntent)
             dismiss()
