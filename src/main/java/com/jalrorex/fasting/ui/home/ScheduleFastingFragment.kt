@@ -1139,6 +1139,10 @@ class ScheduleFastingFragment : Fragment(), CoroutineScope {
         val sortedDate = sortDates(ArrayList(mapOfFastingModels.keys))
         val currentFastingDayIndex = sortedDate.indexOf(DateUtils.convertDateIntoFormattedDateOnly(Date()))
         val nextDateIndex: Int = currentFastingDayIndex + 1
+        // As with a first-day edit below, moving the first day's start moves the plan's own start.
+        if (currentFastingDayIndex == 0) {
+            schedulePlan.planStartDate = fastingModel.startDate
+        }
         // The following day's eating window is chained to the new times, but only when that day is
         // not the last key in date order.
         if (nextDateIndex < sortedDate.size - 1) {

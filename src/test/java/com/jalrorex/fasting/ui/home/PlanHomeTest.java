@@ -40,6 +40,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.TimeZone;
 
 /**
  * Job 5: a weekly (scheduled) or flexible plan started from the Plans tab is what Home shows, and
@@ -61,6 +62,13 @@ public class PlanHomeTest {
     }
 
     private static final long HOUR = 60 * 60 * 1000L;
+
+    private final TimeZone zone = TimeZone.getDefault();
+
+    @After
+    public void restoreZone() {
+        TimeZone.setDefault(zone);
+    }
 
     @After
     public void forgetPurchases() {
@@ -150,20 +158,58 @@ public class PlanHomeTest {
         assertEquals(daily.getString(R.string.prepare_for_fasting), text(daily, R.id.prepare_or_during));
     }
 
-    /** The flexible plan, with a dinner time set in the meal settings, which moves its eating window. */
-    @Test
-    public void flexiblePlanShowsOnHome() throws Exception {
+    /** Sets the dinner time in the meal settings. */
+    private void setDinner(int hour) {
         SetMealTimeActivity meals = setup(Robolectric.buildActivity(SetMealTimeActivity.class));
         meals.findViewById(R.id.edit_dinner).performClick();
         ShadowLooper.idleMainLooper();
         Fragment sheet = meals.getSupportFragmentManager().findFragmentByTag("");
         Calendar dinner = Calendar.getInstance();
-        dinner.set(Calendar.HOUR_OF_DAY, 19);
+        dinner.set(Calendar.HOUR_OF_DAY, hour);
         dinner.set(Calendar.MINUTE, 0);
         ((SingleDateAndTimePicker) sheet.requireView().findViewById(R.id.single_day_picker))
                 .setDefaultDate(dinner.getTime());
         sheet.requireView().findViewById(R.id.save).performClick();
-        assertEquals("19:00", ((TextView) meals.findViewById(R.id.dinner_time)).getText().toString());
+        assertEquals(String.format("%02d:00", hour),
+                ((TextView) meals.findViewById(R.id.dinner_time)).getText().toString());
+    }
+
+    /**
+     * Moving the start of a weekly plan's first fast, due later today, to a past time begins the
+     * fast then: Home counts the time since, rather than down to a start that has passed.
+     */
+    @Test
+    public void aFirstStartMovedToThePastBeginsTheFast() throws Exception {
+        // A zone where it is now between 08:00 and 09:00, so that with a 12:00 dinner the 16:08
+        // plan's first fast starts later today, at 19:00, whenever the test runs.
+        long hours = Math.floorMod(8 - System.currentTimeMillis() / HOUR, 24);
+        TimeZone.setDefault(TimeZone.getTimeZone(String.format("Etc/GMT%+d", hours > 14 ? 24 - hours : -hours)));
+        setDinner(12);
+        MainActivity main = startWeeklyPlan();
+        Fragment scheduled = home(main);
+        assertEquals(scheduled.getString(R.string.ready_for_fast), text(scheduled, R.id.fasting_or_not_schedule));
+        assertEquals("19:00", text(scheduled, R.id.start_time));
+
+        scheduled.requireView().findViewById(R.id.edit_start_time_schedule).performClick();
+        ShadowLooper.idleMainLooper();
+        Fragment sheet = main.getSupportFragmentManager().findFragmentByTag("");
+        ((SingleDateAndTimePicker) sheet.requireView().findViewById(R.id.single_day_picker))
+                .setDefaultDate(new Date(System.currentTimeMillis() - 2 * HOUR));
+        sheet.requireView().findViewById(R.id.save).performClick();
+        // A bounded number of timer ticks: a timer that restarts itself without end cannot hang
+        // the test.
+        for (int i = 0; i < 10; i++) ShadowLooper.runMainLooperOneTask();
+        assertEquals(scheduled.getString(R.string.fasting), text(scheduled, R.id.fasting_or_not_schedule));
+        assertTrue(text(scheduled, R.id.timer_schedule).startsWith("02:00:"));
+        // The app's next start opens on the same fast.
+        Fragment again = home(setup(Robolectric.buildActivity(MainActivity.class)));
+        assertEquals(again.getString(R.string.fasting), text(again, R.id.fasting_or_not_schedule));
+    }
+
+    /** The flexible plan, with a dinner time set in the meal settings, which moves its eating window. */
+    @Test
+    public void flexiblePlanShowsOnHome() throws Exception {
+        setDinner(19);
 
         // The flexible plan is a pro plan: bought first through the buy screen.
         BillingClient.confirmNextPurchaseForTest(BuyNowActivity.SKU_YEARLY);
