@@ -5,16 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Checkable;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import java.util.ArrayList;
 import java.util.Date;
-import java.util.List;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,18 +21,18 @@ import com.jalrorex.fasting.MainActivity;
 import com.jalrorex.fasting.R;
 import com.github.florent37.singledateandtimepicker.SingleDateAndTimePicker;
 import com.google.gson.GsonBuilder;
+import com.jalrorex.fasting.Screens;
 import com.jalrorex.fasting.ui.collect_info.AgeBottomSheetDialog;
 import com.jalrorex.fasting.ui.modals.FastingNotiModal;
 import com.jalrorex.fasting.ui.plans.AddYourLastMealTimeActivity;
 import com.jalrorex.fasting.ui.utils.DateDeserializer;
 import com.pixplicity.easyprefs.library.Prefs;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -43,17 +40,8 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 
-    private final List<ActivityController<?>> open = new ArrayList<>();
-
-    @After
-    public void closeAll() {
-        for (int i = open.size() - 1; i >= 0; i--) open.get(i).close();
-    }
-
-    private <T extends Activity> T setup(ActivityController<T> controller) {
-        open.add(controller.setup());
-        return controller.get();
-    }
+    @Rule
+    public final Screens open = new Screens();
 
     private static Fragment top(MainActivity main) {
         ShadowLooper.idleMainLooper();
@@ -74,7 +62,7 @@ public class SettingsTest {
     @Test
     public void settingsPagesSaveWhatTheUserChanges() {
         Prefs.putString("install_date", "01/01/2024");
-        MainActivity main = setup(Robolectric.buildActivity(MainActivity.class));
+        MainActivity main = open.setup(Robolectric.buildActivity(MainActivity.class));
         ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_me);
         click(top(main).requireView(), R.id.settings);
         View account = top(main).requireView();
@@ -105,7 +93,7 @@ public class SettingsTest {
 
         // fasting notifications: each switch keeps its own key
         click(account, R.id.fasting_notifications);
-        FastingNotificationActivity fasting = setup(Robolectric.buildActivity(FastingNotificationActivity.class,
+        FastingNotificationActivity fasting = open.setup(Robolectric.buildActivity(FastingNotificationActivity.class,
                 opened(main, FastingNotificationActivity.class)));
         View fastingRoot = fasting.getWindow().getDecorView();
         assertFalse(((Checkable) fastingRoot.findViewById(R.id.fasting_reminder_switch)).isChecked());
@@ -115,7 +103,7 @@ public class SettingsTest {
 
         // water reminders: shows the chosen interval
         click(account, R.id.notifcation_layout);
-        NotificationSettingsActivity water = setup(Robolectric.buildActivity(NotificationSettingsActivity.class,
+        NotificationSettingsActivity water = open.setup(Robolectric.buildActivity(NotificationSettingsActivity.class,
                 opened(main, NotificationSettingsActivity.class)));
         assertEquals(main.getString(R.string.every_three_hour),
                 ((TextView) water.findViewById(R.id.selected_interval_time)).getText().toString());
@@ -134,12 +122,12 @@ public class SettingsTest {
 
     @Test
     public void changeFastingTimeSetsOnlyTheLastMeal() throws Exception {
-        MainActivity main = setup(Robolectric.buildActivity(MainActivity.class));
+        MainActivity main = open.setup(Robolectric.buildActivity(MainActivity.class));
         ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_me);
         click(top(main).requireView(), R.id.settings);
         click(top(main).requireView(), R.id.change_fasting_time);
         Intent change = opened(main, AddYourLastMealTimeActivity.class);
-        AddYourLastMealTimeActivity lastMeal = setup(Robolectric.buildActivity(AddYourLastMealTimeActivity.class, change));
+        AddYourLastMealTimeActivity lastMeal = open.setup(Robolectric.buildActivity(AddYourLastMealTimeActivity.class, change));
         Date picked = ((SingleDateAndTimePicker) lastMeal.findViewById(R.id.single_day_picker)).getDate();
         click(lastMeal.getWindow().getDecorView(), R.id.save_fasting_start_time);
         for (int i = 0; i < 100 && !lastMeal.isFinishing(); i++) {

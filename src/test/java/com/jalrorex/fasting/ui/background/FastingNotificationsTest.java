@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -22,15 +21,15 @@ import androidx.work.WorkerParameters;
 
 import com.jalrorex.fasting.MainActivity;
 import com.jalrorex.fasting.R;
+import com.jalrorex.fasting.Screens;
 import com.pixplicity.easyprefs.library.Prefs;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -47,17 +46,8 @@ public class FastingNotificationsTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final NotificationManager notifications =
             (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-    private final List<ActivityController<?>> open = new ArrayList<>();
-
-    @After
-    public void closeAll() {
-        for (int i = open.size() - 1; i >= 0; i--) open.get(i).close();
-    }
-
-    private <T extends Activity> T setup(ActivityController<T> controller) {
-        open.add(controller.setup());
-        return controller.get();
-    }
+    @Rule
+    public final Screens open = new Screens();
 
     /** The texts of a notification's custom view, as the shade draws it. */
     private String texts(Notification notification) {
@@ -74,7 +64,7 @@ public class FastingNotificationsTest {
     @Test
     public void ongoingNotificationFollowsTheFastStartedOnHome() {
         Prefs.putBoolean("is_intro_done", true);
-        MainActivity main = setup(Robolectric.buildActivity(MainActivity.class));
+        MainActivity main = open.setup(Robolectric.buildActivity(MainActivity.class));
         Intent started = shadowOf(app).getNextStartedService();
         assertEquals(StickyForegroundService.class.getName(), started.getComponent().getClassName());
         ServiceController<StickyForegroundService> sticky =

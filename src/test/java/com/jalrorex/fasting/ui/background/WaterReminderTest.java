@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.Application;
 import android.app.Notification;
@@ -18,22 +17,21 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalrorex.fasting.R;
+import com.jalrorex.fasting.Screens;
 import com.jalrorex.fasting.ui.account.NotificationSettingsActivity;
 import com.jalrorex.fasting.ui.tracker_water_and_weight.WaterTrackerActivity;
 import com.pixplicity.easyprefs.library.Prefs;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
@@ -44,17 +42,8 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class WaterReminderTest {
 
-    private final List<ActivityController<?>> open = new ArrayList<>();
-
-    @After
-    public void closeAll() {
-        for (int i = open.size() - 1; i >= 0; i--) open.get(i).close();
-    }
-
-    private <T extends Activity> T setup(ActivityController<T> controller) {
-        open.add(controller.setup());
-        return controller.get();
-    }
+    @Rule
+    public final Screens open = new Screens();
 
     @Test
     public void reminderSwitchedOnRaisesTheWaterNotificationAndRearms() throws Exception {
@@ -64,12 +53,12 @@ public class WaterReminderTest {
         Prefs.putBoolean("fasting_reminders", false);
         ShadowAlarmManager.setCanScheduleExactAlarms(true);
 
-        WaterTrackerActivity water = setup(Robolectric.buildActivity(WaterTrackerActivity.class));
+        WaterTrackerActivity water = open.setup(Robolectric.buildActivity(WaterTrackerActivity.class));
         water.findViewById(R.id.water_notifications).performClick();
         Intent settingsIntent = shadowOf(water).getNextStartedActivity();
         assertEquals(NotificationSettingsActivity.class.getName(), settingsIntent.getComponent().getClassName());
         NotificationSettingsActivity settings =
-                setup(Robolectric.buildActivity(NotificationSettingsActivity.class, settingsIntent));
+                open.setup(Robolectric.buildActivity(NotificationSettingsActivity.class, settingsIntent));
 
         // Pick "every one hour" in the interval sheet.
         settings.findViewById(R.id.interval_layout).performClick();

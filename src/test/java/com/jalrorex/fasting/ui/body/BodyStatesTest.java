@@ -1,8 +1,8 @@
 package com.jalrorex.fasting.ui.body;
 
+import static com.jalrorex.fasting.Screens.nextScreen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -15,44 +15,30 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.github.florent37.singledateandtimepicker.SingleDateAndTimePicker;
 import com.jalrorex.fasting.MainActivity;
 import com.jalrorex.fasting.R;
+import com.jalrorex.fasting.Screens;
 import com.jalrorex.fasting.ui.body_state.LearnBodyStateActivity;
 import com.jalrorex.fasting.ui.home.SetPastTimeBottomSheetDialog;
 import com.jalrorex.fasting.ui.intro.AppIntroActivity;
 import com.pixplicity.easyprefs.library.Prefs;
 import com.yarolegovich.discretescrollview.DiscreteScrollView;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.ArrayList;
 import java.util.Date;
-import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /** Job 6: the body-state screens opened from the card of a running fast on Home. */
 @RunWith(RobolectricTestRunner.class)
 public class BodyStatesTest {
 
-    private final List<ActivityController<?>> open = new ArrayList<>();
-
-    @After
-    public void closeAll() {
-        for (int i = open.size() - 1; i >= 0; i--) open.get(i).close();
-    }
-
-    private static Intent nextScreen() {
-        Intent intent;
-        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-            if (intent.getComponent() != null) return intent;
-        }
-        return null;
-    }
+    @Rule
+    public final Screens open = new Screens();
 
     private <T extends Activity> T start(Class<T> type, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup().visible();
@@ -69,7 +55,7 @@ public class BodyStatesTest {
         main.getSupportFragmentManager().findFragmentById(R.id.container).requireView()
                 .findViewById(R.id.start_fasting).performClick();
         Intent restart = nextScreen();
-        open.remove(open.size() - 1).close();
+        open.closeLast();
         main = start(MainActivity.class, restart);
         View home = main.getSupportFragmentManager().findFragmentById(R.id.container).requireView();
 

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -17,6 +16,7 @@ import com.android.billingclient.api.BillingClient;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.jalrorex.fasting.MainActivity;
 import com.jalrorex.fasting.R;
+import com.jalrorex.fasting.Screens;
 import com.jalrorex.fasting.ui.plans.DailyFastingFragment;
 import com.jalrorex.fasting.ui.plans.DayWisePlanActivity;
 import com.jalrorex.fasting.ui.plans.PlanDetailActivity;
@@ -26,34 +26,21 @@ import com.jalrorex.fasting.ui.plans.UnlockWeeklyFastingFragment;
 import com.jalrorex.fasting.ui.plans.WeeklyFastingFragment;
 import com.pixplicity.easyprefs.library.Prefs;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /** Job 9: pro plans stay locked behind the unlock sheets until the store confirms a purchase. */
 @RunWith(RobolectricTestRunner.class)
 public class ProContentTest {
 
-    private final List<ActivityController<?>> open = new ArrayList<>();
-
-    @After
-    public void closeAll() {
-        for (int i = open.size() - 1; i >= 0; i--) open.get(i).close();
-    }
-
-    private <T extends Activity> T setup(ActivityController<T> controller) {
-        open.add(controller.setup());
-        return controller.get();
-    }
+    @Rule
+    public final Screens open = new Screens();
 
     private MainActivity main;
 
@@ -61,7 +48,7 @@ public class ProContentTest {
     public void openPlansTab() throws Exception {
         BillingClient.resetForTest();
         Prefs.putBoolean("is_intro_done", true);
-        main = setup(Robolectric.buildActivity(MainActivity.class));
+        main = open.setup(Robolectric.buildActivity(MainActivity.class));
         ((BottomNavigationView) main.findViewById(com.jalrorex.fastiapp.R.id.nav_view))
                 .setSelectedItemId(R.id.navigation_plans);
         ShadowLooper.idleMainLooper();
@@ -98,13 +85,13 @@ public class ProContentTest {
 
     @Test
     public void proPlanUnlocksOnlyAfterAConfirmedPurchase() throws Exception {
-        PlanDetailActivity plan = setup(Robolectric.buildActivity(PlanDetailActivity.class,
+        PlanDetailActivity plan = open.setup(Robolectric.buildActivity(PlanDetailActivity.class,
                 openPlan(DailyFastingFragment.class, R.id.recycler_view_advanced, 0)));
         Intent buyIntent = startLockedPlan(plan, R.id.start, UnlockCustomFragment.class);
         assertEquals(BuyNowActivity.class.getName(), buyIntent.getComponent().getClassName());
 
         // The stand-in store answers unpaid: the screen stays, the plan stays locked.
-        BuyNowActivity buy = setup(Robolectric.buildActivity(BuyNowActivity.class, buyIntent));
+        BuyNowActivity buy = open.setup(Robolectric.buildActivity(BuyNowActivity.class, buyIntent));
         buy.findViewById(R.id.purchase).performClick();
         assertFalse(buy.isFinishing());
         startLockedPlan(plan, R.id.start, UnlockCustomFragment.class);
@@ -120,18 +107,18 @@ public class ProContentTest {
 
     @Test
     public void weeklyFlexibleAndScheduledHomeUnlockSheetsOpenTheBuyScreen() throws Exception {
-        ScheduledPlanActivity weekly = setup(Robolectric.buildActivity(ScheduledPlanActivity.class,
+        ScheduledPlanActivity weekly = open.setup(Robolectric.buildActivity(ScheduledPlanActivity.class,
                 openPlan(WeeklyFastingFragment.class, R.id.recycler_view_intermitaite, 0)));
         Intent buy = startLockedPlan(weekly, R.id.start, UnlockWeeklyFastingFragment.class);
         assertEquals(BuyNowActivity.class.getName(), buy.getComponent().getClassName());
 
-        DayWisePlanActivity flexible = setup(Robolectric.buildActivity(DayWisePlanActivity.class,
+        DayWisePlanActivity flexible = open.setup(Robolectric.buildActivity(DayWisePlanActivity.class,
                 openPlan(WeeklyFastingFragment.class, R.id.recycler_view_flexible, 0)));
         buy = startLockedPlan(flexible, R.id.start_day_wise_fasting, UnlockWeeklyFastingFragment.class);
         assertEquals(BuyNowActivity.class.getName(), buy.getComponent().getClassName());
 
         // A free weekly plan runs; its one-day break is pro.
-        ScheduledPlanActivity free = setup(Robolectric.buildActivity(ScheduledPlanActivity.class,
+        ScheduledPlanActivity free = open.setup(Robolectric.buildActivity(ScheduledPlanActivity.class,
                 openPlan(WeeklyFastingFragment.class, R.id.recycler_view_beginner, 2)));
         RecyclerView days = free.findViewById(R.id.recycler_view_plans);
         for (int i = 0; i < 100 && days.getAdapter() == null; i++) {
@@ -139,7 +126,7 @@ public class ProContentTest {
             ShadowLooper.idleMainLooper();
         }
         free.findViewById(R.id.start).performClick();
-        MainActivity home = setup(Robolectric.buildActivity(MainActivity.class,
+        MainActivity home = open.setup(Robolectric.buildActivity(MainActivity.class,
                 shadowOf(free).getNextStartedActivity()));
         ShadowLooper.idleMainLooper();
         home.findViewById(R.id.one_day_break).performClick();

@@ -5,15 +5,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import androidx.fragment.app.Fragment;
@@ -24,6 +21,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.firebase.provider.FirebaseInitProvider;
 import com.jalrorex.fasting.MainActivity;
 import com.jalrorex.fasting.R;
+import com.jalrorex.fasting.Screens;
 import com.jalrorex.fasting.ui.db.FastingDbHandler;
 import com.jalrorex.fasting.ui.db.WeightDao;
 import com.jalrorex.fasting.ui.home.HomeFragment;
@@ -33,12 +31,11 @@ import com.jalrorex.fasting.ui.intro.ScreenSlidePageFragmentFirst;
 import com.jalrorex.fasting.ui.plans.AddYourLastMealTimeActivity;
 import com.pixplicity.easyprefs.library.Prefs;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -48,17 +45,8 @@ import unnamed.ProfileInformationFragment;
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingTest {
 
-    private final List<ActivityController<?>> open = new ArrayList<>();
-
-    @After
-    public void closeAll() {
-        for (int i = open.size() - 1; i >= 0; i--) open.get(i).close();
-    }
-
-    private <T extends Activity> T setup(ActivityController<T> controller) {
-        open.add(controller.setup());
-        return controller.get();
-    }
+    @Rule
+    public final Screens open = new Screens();
 
     private static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
         for (Fragment f : fm.getFragments()) {
@@ -83,13 +71,13 @@ public class OnboardingTest {
     public void questionnaireSavesTheProfileAndOpensTheMainScreen() throws Exception {
         // Android starts the manifest's FirebaseInitProvider with the process; Robolectric does not.
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.jalrorex.fasting.firebaseinitprovider");
-        AppIntroActivity intro = setup(Robolectric.buildActivity(AppIntroActivity.class));
+        AppIntroActivity intro = open.setup(Robolectric.buildActivity(AppIntroActivity.class));
         click(intro.getWindow().getDecorView(), R.id.start);
         Intent collect = shadowOf(intro).getNextStartedActivity();
         assertEquals(ColectInformationActivity.class.getName(), collect.getComponent().getClassName());
 
         ColectInformationActivity activity =
-                setup(Robolectric.buildActivity(ColectInformationActivity.class, collect));
+                open.setup(Robolectric.buildActivity(ColectInformationActivity.class, collect));
         FragmentManager fm = activity.getSupportFragmentManager();
         ViewPager pager = activity.findViewById(R.id.pager);
 
@@ -162,11 +150,11 @@ public class OnboardingTest {
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertTrue(activity.isFinishing());
 
-        MainActivity home = setup(Robolectric.buildActivity(MainActivity.class, main));
+        MainActivity home = open.setup(Robolectric.buildActivity(MainActivity.class, main));
         assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.container) instanceof HomeFragment);
 
         // The plan set-up screen (nothing opens it) reads the level and format chosen above.
-        PlanSetupActivity plan = setup(Robolectric.buildActivity(PlanSetupActivity.class));
+        PlanSetupActivity plan = open.setup(Robolectric.buildActivity(PlanSetupActivity.class));
         assertEquals("You have a 16-hour fasting period from 00:00 to 16:00",
                 ((TextView) plan.findViewById(R.id.fasting_plan_type)).getText().toString());
     }
@@ -174,7 +162,7 @@ public class OnboardingTest {
     /** The slides cycle every two seconds from the first; the pager keeps only the pages next to the shown one. */
     @Test
     public void introSlidesCycleFromTheFirst() {
-        AppIntroActivity intro = setup(Robolectric.buildActivity(AppIntroActivity.class));
+        AppIntroActivity intro = open.setup(Robolectric.buildActivity(AppIntroActivity.class));
         ViewPager pager = intro.findViewById(R.id.pager);
         assertEquals(0, pager.getCurrentItem());
         find(intro.getSupportFragmentManager(), ScreenSlidePageFragmentFirst.class);
@@ -189,11 +177,11 @@ public class OnboardingTest {
     /** The risk screen's path: the last meal saves the default 16-hour daily plan, then the time format. */
     @Test
     public void riskScreenLeadsThroughTheLastMealToTheMainScreen() throws Exception {
-        RiskActivity risk = setup(Robolectric.buildActivity(RiskActivity.class));
+        RiskActivity risk = open.setup(Robolectric.buildActivity(RiskActivity.class));
         click(risk.getWindow().getDecorView(), R.id.go_to_home);
         assertTrue(Prefs.getBoolean("is_intro_done", false));
         Intent next = shadowOf(risk).getNextStartedActivity();
-        AddYourLastMealTimeActivity lastMeal = setup(Robolectric.buildActivity(AddYourLastMealTimeActivity.class, next));
+        AddYourLastMealTimeActivity lastMeal = open.setup(Robolectric.buildActivity(AddYourLastMealTimeActivity.class, next));
         click(lastMeal.getWindow().getDecorView(), R.id.skip);
         for (int i = 0; i < 100 && ShadowDialog.getLatestDialog() == null; i++) {
             Thread.sleep(20);

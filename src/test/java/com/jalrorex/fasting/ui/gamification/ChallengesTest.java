@@ -1,11 +1,11 @@
 package com.jalrorex.fasting.ui.gamification;
 
+import static com.jalrorex.fasting.Screens.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -13,54 +13,35 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalrorex.fasting.MainActivity;
 import com.jalrorex.fasting.R;
+import com.jalrorex.fasting.Screens;
 import com.jalrorex.fasting.ui.db.FastingDbHandler;
 import com.jalrorex.fasting.ui.db.FastingDbModel;
 import com.jalrorex.fasting.ui.utils.DateUtils;
 import com.pixplicity.easyprefs.library.Prefs;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.ArrayList;
 import java.util.Date;
-import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /** Job 10: a challenge joined from Home shows its progress on the Me tab and can be cancelled. */
 @RunWith(RobolectricTestRunner.class)
 public class ChallengesTest {
 
-    private final List<ActivityController<?>> open = new ArrayList<>();
-
-    @After
-    public void closeAll() {
-        for (int i = open.size() - 1; i >= 0; i--) open.get(i).close();
-    }
-
-    private <T extends Activity> T setup(ActivityController<T> controller) {
-        open.add(controller.setup());
-        return controller.get();
-    }
-
-    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
-    }
+    @Rule
+    public final Screens open = new Screens();
 
     private ChallengesActivity openChallenges(MainActivity main) throws Exception {
         main.findViewById(R.id.challanges).performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
         ChallengesActivity challenges =
-                setup(Robolectric.buildActivity(ChallengesActivity.class, intent));
+                open.setup(Robolectric.buildActivity(ChallengesActivity.class, intent));
         ShadowLooper.idleMainLooper();
         return challenges;
     }
@@ -68,7 +49,7 @@ public class ChallengesTest {
     @Test
     public void joinedChallengeShowsItsProgressOnTheMeTab() throws Exception {
         Prefs.putBoolean("is_intro_done", true);
-        MainActivity main = setup(Robolectric.buildActivity(MainActivity.class));
+        MainActivity main = open.setup(Robolectric.buildActivity(MainActivity.class));
         ChallengesActivity challenges = openChallenges(main);
         RecyclerView list = challenges.findViewById(R.id.challenges_recyclerview);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
@@ -91,7 +72,7 @@ public class ChallengesTest {
         challenges = openChallenges(main);
         list = challenges.findViewById(R.id.challenges_recyclerview);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.view_progress).performClick();
-        MainActivity me = setup(Robolectric.buildActivity(MainActivity.class,
+        MainActivity me = open.setup(Robolectric.buildActivity(MainActivity.class,
                 shadowOf(challenges).getNextStartedActivity()));
         TextView total = me.findViewById(R.id.total_hours_of_challange);
         idleUntil(() -> total.getText().toString().startsWith("16/"));

@@ -1,5 +1,6 @@
 package com.jalrorex.fasting.ui.home;
 
+import static com.jalrorex.fasting.Screens.nextScreen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,13 +18,14 @@ import androidx.fragment.app.FragmentActivity;
 import com.github.florent37.singledateandtimepicker.SingleDateAndTimePicker;
 import com.jalrorex.fasting.MainActivity;
 import com.jalrorex.fasting.R;
+import com.jalrorex.fasting.Screens;
 import com.jalrorex.fasting.ui.LoadingActivity;
 import com.jalrorex.fasting.ui.db.FastingDbModel;
 import com.jalrorex.fasting.ui.intro.AppIntroActivity;
 import com.jalrorex.fasting.ui.save_to_db.SaveFastingScreenActivity;
 import com.pixplicity.easyprefs.library.Prefs;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,9 +35,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.ArrayList;
 import java.util.Date;
-import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /** Job 4: the daily fast on Home, from the start screen after onboarding. */
@@ -43,21 +43,8 @@ import java.util.concurrent.TimeUnit;
 public class DailyFastTest {
 
     private static final long HOUR = 3600_000L;
-    private final List<ActivityController<?>> open = new ArrayList<>();
-
-    @After
-    public void closeAll() {
-        for (int i = open.size() - 1; i >= 0; i--) open.get(i).close();
-    }
-
-    /** The next started screen of this app (permission requests and the like are passed over). */
-    private static Intent nextScreen() {
-        Intent intent;
-        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-            if (intent.getComponent() != null) return intent;
-        }
-        return null;
-    }
+    @Rule
+    public final Screens open = new Screens();
 
     private <T extends Activity> T start(Class<T> type, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
@@ -90,7 +77,7 @@ public class DailyFastTest {
         Intent restart = nextScreen();
         assertTrue(main.isFinishing());
         assertTrue(restart.getBooleanExtra("is_from_plan_detail", false));
-        open.remove(open.size() - 1).close();
+        open.closeLast();
         return start(MainActivity.class, restart);
     }
 
@@ -146,7 +133,7 @@ public class DailyFastTest {
         confirm.findViewById(R.id.yes_btn).performClick();
         Intent restart = nextScreen();
         assertEquals(MainActivity.class.getName(), restart.getComponent().getClassName());
-        open.remove(open.size() - 1).close();
+        open.closeLast();
         main = start(MainActivity.class, restart);
         assertEquals(main.getString(R.string.eating), text(home(main), R.id.fasting_or_not));
 

@@ -1,11 +1,11 @@
 package com.jalrorex.fasting.ui.home;
 
+import static com.jalrorex.fasting.Screens.pick;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.billingclient.api.BillingClient;
 import com.jalrorex.fasting.MainActivity;
 import com.jalrorex.fasting.R;
+import com.jalrorex.fasting.Screens;
 import com.jalrorex.fasting.ui.buynow.BuyNowActivity;
 import com.jalrorex.fasting.ui.db.FastingDbModel;
 import com.jalrorex.fasting.ui.plans.ChangeFastingTimeActivity;
@@ -28,18 +29,16 @@ import com.github.florent37.singledateandtimepicker.SingleDateAndTimePicker;
 import com.pixplicity.easyprefs.library.Prefs;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
-import java.util.List;
 import java.util.TimeZone;
 
 /**
@@ -49,17 +48,8 @@ import java.util.TimeZone;
 @RunWith(RobolectricTestRunner.class)
 public class PlanHomeTest {
 
-    private final List<ActivityController<?>> open = new ArrayList<>();
-
-    @After
-    public void closeAll() {
-        for (int i = open.size() - 1; i >= 0; i--) open.get(i).close();
-    }
-
-    private <T extends Activity> T setup(ActivityController<T> controller) {
-        open.add(controller.setup());
-        return controller.get();
-    }
+    @Rule
+    public final Screens open = new Screens();
 
     private static final long HOUR = 60 * 60 * 1000L;
 
@@ -86,7 +76,7 @@ public class PlanHomeTest {
     /** Opens the Plans tab's weekly page and taps a row of one of its lists. */
     private Intent openWeeklyPlan(int listId, int position) throws Exception {
         Prefs.putBoolean("is_intro_done", true);
-        MainActivity main = setup(Robolectric.buildActivity(MainActivity.class));
+        MainActivity main = open.setup(Robolectric.buildActivity(MainActivity.class));
         main.selectPlans();
         ShadowLooper.idleMainLooper();
         main.findViewById(R.id.weekly_state).performClick();
@@ -103,14 +93,14 @@ public class PlanHomeTest {
 
     /** The weekly 16:08 plan, started with the default meal times: its first fast is tomorrow 04:00. */
     private MainActivity startWeeklyPlan() throws Exception {
-        ScheduledPlanActivity plan = setup(Robolectric.buildActivity(ScheduledPlanActivity.class,
+        ScheduledPlanActivity plan = open.setup(Robolectric.buildActivity(ScheduledPlanActivity.class,
                 openWeeklyPlan(R.id.recycler_view_beginner, 2)));
         RecyclerView days = plan.findViewById(R.id.recycler_view_plans);
         row(days, 6);
         plan.findViewById(R.id.start).performClick();
         Intent home = shadowOf(plan).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
-        MainActivity main = setup(Robolectric.buildActivity(MainActivity.class, home));
+        MainActivity main = open.setup(Robolectric.buildActivity(MainActivity.class, home));
         ShadowLooper.idleMainLooper();
         return main;
     }
@@ -142,34 +132,23 @@ public class PlanHomeTest {
     public void aWeeklyStartEditLeavesTheDailyHomeFresh() throws Exception {
         MainActivity main = startWeeklyPlan();
         Fragment scheduled = home(main);
-        scheduled.requireView().findViewById(R.id.edit_start_time_schedule).performClick();
-        ShadowLooper.idleMainLooper();
-        Fragment sheet = main.getSupportFragmentManager().findFragmentByTag("");
-        ((SingleDateAndTimePicker) sheet.requireView().findViewById(R.id.single_day_picker))
-                .setDefaultDate(new Date(System.currentTimeMillis() - 2 * HOUR));
-        sheet.requireView().findViewById(R.id.save).performClick();
-        ShadowLooper.idleMainLooper();
+        pick(main, R.id.edit_start_time_schedule, "", new Date(System.currentTimeMillis() - 2 * HOUR));
         assertFalse(Prefs.getBoolean("is_first_fasting_started", false));
 
         scheduled.requireView().findViewById(R.id.end_fasting).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.yes_btn).performClick();
-        Fragment daily = home(setup(Robolectric.buildActivity(MainActivity.class)));
+        Fragment daily = home(open.setup(Robolectric.buildActivity(MainActivity.class)));
         assertTrue(daily instanceof HomeFragment);
         assertEquals(daily.getString(R.string.prepare_for_fasting), text(daily, R.id.prepare_or_during));
     }
 
     /** Sets the dinner time in the meal settings. */
     private void setDinner(int hour) {
-        SetMealTimeActivity meals = setup(Robolectric.buildActivity(SetMealTimeActivity.class));
-        meals.findViewById(R.id.edit_dinner).performClick();
-        ShadowLooper.idleMainLooper();
-        Fragment sheet = meals.getSupportFragmentManager().findFragmentByTag("");
+        SetMealTimeActivity meals = open.setup(Robolectric.buildActivity(SetMealTimeActivity.class));
         Calendar dinner = Calendar.getInstance();
         dinner.set(Calendar.HOUR_OF_DAY, hour);
         dinner.set(Calendar.MINUTE, 0);
-        ((SingleDateAndTimePicker) sheet.requireView().findViewById(R.id.single_day_picker))
-                .setDefaultDate(dinner.getTime());
-        sheet.requireView().findViewById(R.id.save).performClick();
+        pick(meals, R.id.edit_dinner, "", dinner.getTime());
         assertEquals(String.format("%02d:00", hour),
                 ((TextView) meals.findViewById(R.id.dinner_time)).getText().toString());
     }
@@ -196,13 +175,13 @@ public class PlanHomeTest {
         ((SingleDateAndTimePicker) sheet.requireView().findViewById(R.id.single_day_picker))
                 .setDefaultDate(new Date(System.currentTimeMillis() - 2 * HOUR));
         sheet.requireView().findViewById(R.id.save).performClick();
-        // A bounded number of timer ticks: a timer that restarts itself without end cannot hang
-        // the test.
+        // A bounded number of tasks rather than pick()'s idling, so that a countdown that restarts
+        // itself without end fails the test instead of hanging it.
         for (int i = 0; i < 10; i++) ShadowLooper.runMainLooperOneTask();
         assertEquals(scheduled.getString(R.string.fasting), text(scheduled, R.id.fasting_or_not_schedule));
         assertTrue(text(scheduled, R.id.timer_schedule).startsWith("02:00:"));
         // The app's next start opens on the same fast.
-        Fragment again = home(setup(Robolectric.buildActivity(MainActivity.class)));
+        Fragment again = home(open.setup(Robolectric.buildActivity(MainActivity.class)));
         assertEquals(again.getString(R.string.fasting), text(again, R.id.fasting_or_not_schedule));
     }
 
@@ -213,11 +192,11 @@ public class PlanHomeTest {
 
         // The flexible plan is a pro plan: bought first through the buy screen.
         BillingClient.confirmNextPurchaseForTest(BuyNowActivity.SKU_YEARLY);
-        setup(Robolectric.buildActivity(BuyNowActivity.class)).findViewById(R.id.purchase).performClick();
-        DayWisePlanActivity flexible = setup(Robolectric.buildActivity(DayWisePlanActivity.class,
+        open.setup(Robolectric.buildActivity(BuyNowActivity.class)).findViewById(R.id.purchase).performClick();
+        DayWisePlanActivity flexible = open.setup(Robolectric.buildActivity(DayWisePlanActivity.class,
                 openWeeklyPlan(R.id.recycler_view_flexible, 0)));
         flexible.findViewById(R.id.start_day_wise_fasting).performClick();
-        Fragment dayWise = home(setup(Robolectric.buildActivity(MainActivity.class,
+        Fragment dayWise = home(open.setup(Robolectric.buildActivity(MainActivity.class,
                 shadowOf(flexible).getNextStartedActivity())));
         assertTrue(dayWise instanceof DateWiseFastingFragment);
         assertEquals("24", text(dayWise, R.id.fasting_type));
@@ -243,13 +222,8 @@ public class PlanHomeTest {
         Intent edit = shadowOf(main).getNextStartedActivityForResult().intent;
         assertEquals(ChangeFastingTimeActivity.class.getName(), edit.getComponent().getClassName());
 
-        ChangeFastingTimeActivity change = setup(Robolectric.buildActivity(ChangeFastingTimeActivity.class, edit));
-        change.findViewById(R.id.edit_start_time).performClick();
-        ShadowLooper.idleMainLooper();
-        Fragment sheet = change.getSupportFragmentManager().findFragmentByTag("Start");
-        ((SingleDateAndTimePicker) sheet.requireView().findViewById(R.id.single_day_picker))
-                .setDefaultDate(new Date(System.currentTimeMillis() - 72 * HOUR));
-        sheet.requireView().findViewById(R.id.save).performClick();
+        ChangeFastingTimeActivity change = open.setup(Robolectric.buildActivity(ChangeFastingTimeActivity.class, edit));
+        pick(change, R.id.edit_start_time, "Start", new Date(System.currentTimeMillis() - 72 * HOUR));
         change.findViewById(R.id.save).performClick();
         assertTrue(change.isFinishing());
         shadowOf(main).receiveResult(edit, shadowOf(change).getResultCode(), shadowOf(change).getResultIntent());

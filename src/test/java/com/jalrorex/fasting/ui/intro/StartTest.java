@@ -7,11 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.jalrorex.fasting.MainActivity;
+import com.jalrorex.fasting.Screens;
 import com.jalrorex.fasting.ui.LoadingActivity;
 import com.jalrorex.fasting.ui.buynow.BuyNowActivity;
 import com.pixplicity.easyprefs.library.Prefs;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,19 +20,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /** Job 1: the launcher activity leads to the intro on a fresh install, else to the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
-    private final List<ActivityController<?>> open = new ArrayList<>();
-
-    @After
-    public void closeAll() {
-        for (int i = open.size() - 1; i >= 0; i--) open.get(i).close();
-    }
+    @Rule
+    public final Screens open = new Screens();
 
     private Intent next(Class<? extends android.app.Activity> type, Intent intent) {
         ActivityController<? extends android.app.Activity> controller = Robolectric.buildActivity(type, intent).setup();

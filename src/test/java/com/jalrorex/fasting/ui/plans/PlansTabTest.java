@@ -1,23 +1,22 @@
 package com.jalrorex.fasting.ui.plans;
 
+import static com.jalrorex.fasting.Screens.pick;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.github.florent37.singledateandtimepicker.SingleDateAndTimePicker;
 import com.google.gson.GsonBuilder;
 import com.jalrorex.fasting.MainActivity;
 import com.jalrorex.fasting.R;
+import com.jalrorex.fasting.Screens;
 import com.jalrorex.fasting.ui.db.FastingDbHandler;
 import com.jalrorex.fasting.ui.db.FastingDbModel;
 import com.jalrorex.fasting.ui.gamification.AchievementUnlockActivity;
@@ -26,7 +25,7 @@ import com.jalrorex.fasting.ui.timeline.FastingTimelineActivity;
 import com.jalrorex.fasting.ui.utils.DateDeserializer;
 import com.pixplicity.easyprefs.library.Prefs;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,7 +35,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
@@ -47,17 +45,8 @@ import java.util.concurrent.Callable;
 @RunWith(RobolectricTestRunner.class)
 public class PlansTabTest {
 
-    private final List<ActivityController<?>> screens = new ArrayList<>();
-
-    @After
-    public void closeAll() {
-        for (int i = screens.size() - 1; i >= 0; i--) screens.get(i).close();
-    }
-
-    private <T extends Activity> T setup(ActivityController<T> controller) {
-        screens.add(controller.setup());
-        return controller.get();
-    }
+    @Rule
+    public final Screens screens = new Screens();
 
     private static final long HOUR = 60 * 60 * 1000L;
 
@@ -81,7 +70,7 @@ public class PlansTabTest {
     /** Opens the Plans tab, on its daily or weekly page, and taps a row of one of its lists. */
     private Intent openPlan(boolean weekly, int listId, int position) throws Exception {
         Prefs.putBoolean("is_intro_done", true);
-        MainActivity main = setup(Robolectric.buildActivity(MainActivity.class));
+        MainActivity main = screens.setup(Robolectric.buildActivity(MainActivity.class));
         main.selectPlans();
         ShadowLooper.idleMainLooper();
         if (weekly) {
@@ -98,16 +87,6 @@ public class PlansTabTest {
         return shadowOf(main).getNextStartedActivity();
     }
 
-    /** Shows a date-picking sheet through the screen's button, picks the date and saves. */
-    private static void pick(FragmentActivity screen, int buttonId, String tag, Date date) {
-        screen.findViewById(buttonId).performClick();
-        ShadowLooper.idleMainLooper();
-        View sheet = screen.getSupportFragmentManager().findFragmentByTag(tag).requireView();
-        ((SingleDateAndTimePicker) sheet.findViewById(R.id.single_day_picker)).setDefaultDate(date);
-        sheet.findViewById(R.id.save).performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
     private static String time(Date date) {
         return new SimpleDateFormat("HH:mm", Locale.getDefault()).format(date);
     }
@@ -115,7 +94,7 @@ public class PlansTabTest {
     @Test
     public void dailyPlanStartsAtTheChosenTime() throws Exception {
         Intent open = openPlan(false, R.id.recycler_view_beginner, 1);
-        PlanDetailActivity plan = setup(Robolectric.buildActivity(PlanDetailActivity.class, open));
+        PlanDetailActivity plan = screens.setup(Robolectric.buildActivity(PlanDetailActivity.class, open));
         assertEquals("14:10", ((TextView) plan.findViewById(R.id.title_text_view)).getText().toString());
 
         Date start = new Date((System.currentTimeMillis() / 60000 + 120) * 60000);
@@ -140,7 +119,7 @@ public class PlansTabTest {
         row(days, position).findViewById(R.id.edit_fasting).performClick();
         Intent edit = shadowOf(plan.get()).peekNextStartedActivityForResult().intent;
         plan.pause().stop();
-        return setup(Robolectric.buildActivity(ChangeFastingTimeActivity.class, edit));
+        return screens.setup(Robolectric.buildActivity(ChangeFastingTimeActivity.class, edit));
     }
 
     /** Saves the edit screen and returns to the plan screen: restart, the result, then resume. */
@@ -170,7 +149,7 @@ public class PlansTabTest {
         plan.findViewById(R.id.edit_meal_settings).performClick();
         Intent mealsIntent = shadowOf(plan).getNextStartedActivity();
         controller.pause().stop();
-        SetMealTimeActivity meals = setup(Robolectric.buildActivity(SetMealTimeActivity.class, mealsIntent));
+        SetMealTimeActivity meals = screens.setup(Robolectric.buildActivity(SetMealTimeActivity.class, mealsIntent));
         Calendar dinner = Calendar.getInstance();
         dinner.set(Calendar.HOUR_OF_DAY, 19);
         dinner.set(Calendar.MINUTE, 0);
@@ -216,12 +195,12 @@ public class PlansTabTest {
     @Test
     public void proWeeklyPlanShowsItsProjectedResults() throws Exception {
         Prefs.putInt("daily_calorie", 2400);
-        ScheduledPlanActivity plan = setup(Robolectric.buildActivity(ScheduledPlanActivity.class,
+        ScheduledPlanActivity plan = screens.setup(Robolectric.buildActivity(ScheduledPlanActivity.class,
                 openPlan(true, R.id.recycler_view_intermitaite, 1)));
         assertTrue(plan.findViewById(R.id.view_results_layout).isShown());
         plan.findViewById(R.id.view_results_layout).performClick();
         Intent open = shadowOf(plan).getNextStartedActivity();
-        ResultOfFastingActivity results = setup(Robolectric.buildActivity(ResultOfFastingActivity.class, open));
+        ResultOfFastingActivity results = screens.setup(Robolectric.buildActivity(ResultOfFastingActivity.class, open));
         // 20:04 reaches fat burning and saves 8 of 24 hours' calories a day.
         assertEquals(results.getString(R.string.ketosis_and_fat_burning),
                 ((TextView) results.findViewById(R.id.weather_temperature)).getText().toString());
@@ -233,9 +212,9 @@ public class PlansTabTest {
         Calendar installed = Calendar.getInstance();
         installed.add(Calendar.DAY_OF_YEAR, -7);
         Prefs.putString("install_date", new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(installed.getTime()));
-        FastingTimelineActivity timeline = setup(Robolectric.buildActivity(FastingTimelineActivity.class));
+        FastingTimelineActivity timeline = screens.setup(Robolectric.buildActivity(FastingTimelineActivity.class));
         timeline.findViewById(R.id.add_manual_fasting).performClick();
-        AddOrEditFastingActivity add = setup(Robolectric.buildActivity(AddOrEditFastingActivity.class,
+        AddOrEditFastingActivity add = screens.setup(Robolectric.buildActivity(AddOrEditFastingActivity.class,
                 shadowOf(timeline).getNextStartedActivity()));
 
         row(add.findViewById(R.id.fasting_type_grid_recyclerview), 4).performClick();

@@ -1,8 +1,9 @@
 package com.jalrorex.fasting.ui.save_to_db;
 
+import static com.jalrorex.fasting.Screens.nextScreen;
+import static com.jalrorex.fasting.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -15,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.github.florent37.singledateandtimepicker.SingleDateAndTimePicker;
 import com.jalrorex.fasting.MainActivity;
 import com.jalrorex.fasting.R;
+import com.jalrorex.fasting.Screens;
 import com.jalrorex.fasting.ui.adapters.BadgeRecyclerViewAdapter;
 import com.jalrorex.fasting.ui.db.FastingDbHandler;
 import com.jalrorex.fasting.ui.db.FastingDbModel;
@@ -24,12 +26,11 @@ import com.jalrorex.fasting.ui.gamification.GamificationActivity;
 import com.jalrorex.fasting.ui.gamification.LongestFastBadgeFragment;
 import com.jalrorex.fasting.ui.gamification.TotalFastBadgeFragment;
 import com.jalrorex.fasting.ui.gamification.WaterBadgeFragment;
-import com.jalrorex.fasting.ui.home.SetPastTimeBottomSheetDialog;
 import com.jalrorex.fasting.ui.intro.AppIntroActivity;
 import com.jalrorex.fasting.ui.utils.DateUtils;
 import com.pixplicity.easyprefs.library.Prefs;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,20 +50,8 @@ import java.util.concurrent.TimeUnit;
 public class SaveFastTest {
 
     private static final long HOUR = 3600_000L;
-    private final List<ActivityController<?>> open = new ArrayList<>();
-
-    @After
-    public void closeAll() {
-        for (int i = open.size() - 1; i >= 0; i--) open.get(i).close();
-    }
-
-    private static Intent nextScreen() {
-        Intent intent;
-        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-            if (intent.getComponent() != null) return intent;
-        }
-        return null;
-    }
+    @Rule
+    public final Screens open = new Screens();
 
     private <T extends Activity> T start(Class<T> type, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup().visible();
@@ -95,10 +84,6 @@ public class SaveFastTest {
         return next;
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void endedFastIsSavedAndUnlocksTheLongestFastBadge() throws InterruptedException {
         start(AppIntroActivity.class, null);
@@ -107,7 +92,7 @@ public class SaveFastTest {
         main.getSupportFragmentManager().findFragmentById(R.id.container).requireView()
                 .findViewById(R.id.start_fasting).performClick();
         Intent restart = nextScreen();
-        open.remove(open.size() - 1).close();
+        open.closeLast();
         main = start(MainActivity.class, restart);
         main.getSupportFragmentManager().findFragmentById(R.id.container).requireView()
                 .findViewById(R.id.edit_start_time).performClick();

@@ -1,84 +1,54 @@
 package com.jalrorex.fasting.ui.timeline;
 
+import static com.jalrorex.fasting.Screens.idleUntil;
+import static com.jalrorex.fasting.Screens.pick;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.github.florent37.singledateandtimepicker.SingleDateAndTimePicker;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.jalrorex.fasting.MainActivity;
 import com.jalrorex.fasting.R;
+import com.jalrorex.fasting.Screens;
 import com.jalrorex.fasting.ui.db.FastingDbDao;
 import com.jalrorex.fasting.ui.db.FastingDbHandler;
 import com.jalrorex.fasting.ui.db.FastingDbModel;
 import com.jalrorex.fasting.ui.plans.AddOrEditFastingActivity;
 import com.pixplicity.easyprefs.library.Prefs;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /** Job 16: the Me tab's totals, its stats page and the history screen where past fasts are added and edited. */
 @RunWith(RobolectricTestRunner.class)
 public class MeTabTest {
 
-    private final List<ActivityController<?>> open = new ArrayList<>();
-
-    @After
-    public void closeAll() {
-        for (int i = open.size() - 1; i >= 0; i--) open.get(i).close();
-    }
-
-    private <T extends Activity> T setup(ActivityController<T> controller) {
-        open.add(controller.setup());
-        return controller.get();
-    }
+    @Rule
+    public final Screens open = new Screens();
 
     private static final long HOUR = 3600_000L;
 
-    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
-    }
-
     private MainActivity openMeTab() throws InterruptedException {
-        MainActivity main = setup(Robolectric.buildActivity(MainActivity.class));
+        MainActivity main = open.setup(Robolectric.buildActivity(MainActivity.class));
         ((BottomNavigationView) main.findViewById(com.jalrorex.fastiapp.R.id.nav_view))
                 .setSelectedItemId(R.id.navigation_me);
         ShadowLooper.idleMainLooper();
         TextView total = main.findViewById(R.id.total_hours);
         idleUntil(() -> total.getText().toString().matches("[0-9.]+"));
         return main;
-    }
-
-    /** Picks a time on the sheet the button opens and saves it. */
-    private static void pickTime(AddOrEditFastingActivity screen, int buttonId, Date time) {
-        screen.findViewById(buttonId).performClick();
-        ShadowLooper.idleMainLooper();
-        DialogFragment sheet = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("");
-        ((SingleDateAndTimePicker) sheet.requireView().findViewById(R.id.single_day_picker)).setDefaultDate(time);
-        sheet.requireView().findViewById(R.id.save).performClick();
-        ShadowLooper.idleMainLooper();
     }
 
     @Test
@@ -103,21 +73,21 @@ public class MeTabTest {
         View viewAll = main.findViewById(R.id.view_all_timelines);
         idleUntil(() -> viewAll.getVisibility() == View.VISIBLE);
         viewAll.performClick();
-        FastingTimelineActivity history = setup(Robolectric.buildActivity(FastingTimelineActivity.class,
+        FastingTimelineActivity history = open.setup(Robolectric.buildActivity(FastingTimelineActivity.class,
                 shadowOf(main).getNextStartedActivity()));
         RecyclerView rows = history.findViewById(R.id.time_line_recyclerview);
         idleUntil(() -> rows.getChildCount() == 1);
 
         // Add an 18-hour fast.
         history.findViewById(R.id.add_manual_fasting).performClick();
-        AddOrEditFastingActivity add = setup(Robolectric.buildActivity(AddOrEditFastingActivity.class,
+        AddOrEditFastingActivity add = open.setup(Robolectric.buildActivity(AddOrEditFastingActivity.class,
                 shadowOf(history).getNextStartedActivity()));
         RecyclerView types = add.findViewById(R.id.fasting_type_grid_recyclerview);
         idleUntil(() -> types.findViewHolderForAdapterPosition(6) != null);
         types.findViewHolderForAdapterPosition(6).itemView.performClick();
         Date start = new Date(System.currentTimeMillis() / 60_000 * 60_000 - 48 * HOUR);
-        pickTime(add, R.id.edit_start_time, start);
-        pickTime(add, R.id.edit_end_time, new Date(start.getTime() + 18 * HOUR));
+        pick(add, R.id.edit_start_time, "", start);
+        pick(add, R.id.edit_end_time, "", new Date(start.getTime() + 18 * HOUR));
         add.findViewById(R.id.save_fasting_textview).performClick();
         List<FastingDbModel> saved = dao.getSavedFasting();
         assertEquals(2, saved.size());
@@ -126,7 +96,7 @@ public class MeTabTest {
 
         // Edit the first fast's notes from the history list.
         rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.edit_fasting_icon).performClick();
-        AddOrEditFastingActivity edit = setup(Robolectric.buildActivity(AddOrEditFastingActivity.class,
+        AddOrEditFastingActivity edit = open.setup(Robolectric.buildActivity(AddOrEditFastingActivity.class,
                 shadowOf(history).getNextStartedActivity()));
         ((EditText) edit.findViewById(R.id.add_notes)).setText("easy one");
         edit.findViewById(R.id.save_fasting_textview).performClick();
@@ -148,11 +118,11 @@ public class MeTabTest {
         fast.startDateTime = "05 Mar 2024 10:00 AM";
         fast.endDateTime = "05 Mar 2024 02:00 PM";
         dao.insert(fast);
-        FastingTimelineActivity history = setup(Robolectric.buildActivity(FastingTimelineActivity.class));
+        FastingTimelineActivity history = open.setup(Robolectric.buildActivity(FastingTimelineActivity.class));
         RecyclerView rows = history.findViewById(R.id.time_line_recyclerview);
         idleUntil(() -> rows.getChildCount() == 1);
         rows.getChildAt(0).findViewById(R.id.edit_fasting_icon).performClick();
-        AddOrEditFastingActivity edit = setup(Robolectric.buildActivity(AddOrEditFastingActivity.class,
+        AddOrEditFastingActivity edit = open.setup(Robolectric.buildActivity(AddOrEditFastingActivity.class,
                 shadowOf(history).getNextStartedActivity()));
         ((EditText) edit.findViewById(R.id.add_notes)).setText("short one");
         edit.findViewById(R.id.save_fasting_textview).performClick();

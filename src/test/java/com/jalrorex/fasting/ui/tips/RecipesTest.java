@@ -17,13 +17,14 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.provider.FirebaseInitProvider;
 import com.jalrorex.fasting.MainActivity;
 import com.jalrorex.fasting.R;
+import com.jalrorex.fasting.Screens;
 import com.jalrorex.fasting.ui.buynow.BuyNowActivity;
 import com.jalrorex.fasting.ui.db.FastingDbHandler;
 import com.jalrorex.fasting.ui.modals.RecipeHitsDetail;
 import com.pixplicity.easyprefs.library.Prefs;
 import com.addisonelliott.segmentedbutton.SegmentedButtonGroup;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,17 +40,8 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class RecipesTest {
 
-    private final List<ActivityController<?>> open = new ArrayList<>();
-
-    @After
-    public void closeAll() {
-        for (int i = open.size() - 1; i >= 0; i--) open.get(i).close();
-    }
-
-    private <T extends Activity> T setup(ActivityController<T> controller) {
-        open.add(controller.setup());
-        return controller.get();
-    }
+    @Rule
+    public final Screens open = new Screens();
 
     /** Waits for the list the screen fills asynchronously; returns the names shown. */
     private static List<String> shown(Activity activity, int listId) throws InterruptedException {
@@ -75,7 +67,7 @@ public class RecipesTest {
         // On a device Firebase's start-up provider runs with the app; Robolectric runs none.
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.jalrorex.fasting.firebaseinitprovider");
         Prefs.putBoolean("is_intro_done", true);
-        MainActivity main = setup(Robolectric.buildActivity(MainActivity.class));
+        MainActivity main = open.setup(Robolectric.buildActivity(MainActivity.class));
         ((BottomNavigationView) main.findViewById(com.jalrorex.fastiapp.R.id.nav_view))
                 .setSelectedItemId(R.id.navigation_tips);
         ShadowLooper.idleMainLooper();
@@ -90,7 +82,7 @@ public class RecipesTest {
         assertEquals(List.of("Spinach and Feta Omelette"), shown(main, R.id.breakfast_recyclerview));
 
         Intent detailIntent = tap(main, R.id.breakfast_recyclerview, 0);
-        RecipeDetailActivity detail = setup(Robolectric.buildActivity(RecipeDetailActivity.class, detailIntent));
+        RecipeDetailActivity detail = open.setup(Robolectric.buildActivity(RecipeDetailActivity.class, detailIntent));
         assertEquals("Spinach and Feta Omelette", ((TextView) detail.findViewById(R.id.title)).getText().toString());
         assertEquals("243 " + detail.getString(R.string.calories),
                 ((TextView) detail.findViewById(R.id.calorie_amount)).getText().toString());
@@ -100,14 +92,14 @@ public class RecipesTest {
         assertEquals("Spinach and Feta Omelette", saved.get(0).label);
 
         main.findViewById(R.id.fav_recipes).performClick();
-        AllFavRecipesActivity favourites = setup(Robolectric.buildActivity(AllFavRecipesActivity.class,
+        AllFavRecipesActivity favourites = open.setup(Robolectric.buildActivity(AllFavRecipesActivity.class,
                 shadowOf(main).getNextStartedActivity()));
         assertEquals(List.of("Spinach and Feta Omelette"), shown(favourites, R.id.recipe_recycler_view_list_fav));
         Intent again = tap(favourites, R.id.recipe_recycler_view_list_fav, 0);
         assertEquals(RecipeDetailActivity.class.getName(), again.getComponent().getClassName());
 
         main.findViewById(R.id.see_all_snack).performClick();
-        RecipeListActivity snacks = setup(Robolectric.buildActivity(RecipeListActivity.class,
+        RecipeListActivity snacks = open.setup(Robolectric.buildActivity(RecipeListActivity.class,
                 shadowOf(main).getNextStartedActivity()));
         assertEquals(List.of("Greek Yogurt with Walnuts and Honey"), shown(snacks, R.id.recipe_recycler_view_list));
     }
@@ -129,7 +121,7 @@ public class RecipesTest {
         main.findViewById(R.id.see_all_dinner).performClick();
         Intent list = shadowOf(main).getNextStartedActivity();
         assertEquals("fasting", list.getStringExtra("type"));
-        RecipeListActivity dinners = setup(Robolectric.buildActivity(RecipeListActivity.class, list));
+        RecipeListActivity dinners = open.setup(Robolectric.buildActivity(RecipeListActivity.class, list));
         assertEquals(List.of("Lentil and Vegetable Soup"), shown(dinners, R.id.recipe_recycler_view_list));
     }
 
@@ -152,14 +144,14 @@ public class RecipesTest {
         assertEquals(BuyNowActivity.class.getName(), buyIntent.getComponent().getClassName());
         controller.pause();
         BillingClient.confirmNextPurchaseForTest(BuyNowActivity.SKU_YEARLY);
-        BuyNowActivity buy = setup(Robolectric.buildActivity(BuyNowActivity.class, buyIntent));
+        BuyNowActivity buy = open.setup(Robolectric.buildActivity(BuyNowActivity.class, buyIntent));
         buy.findViewById(R.id.purchase).performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(buy.isFinishing());
         controller.resume();
         assertEquals(View.GONE, detail.findViewById(R.id.unlock_label).getVisibility());
 
-        RecipeDetailActivity reopened = setup(Robolectric.buildActivity(RecipeDetailActivity.class, detailIntent));
+        RecipeDetailActivity reopened = open.setup(Robolectric.buildActivity(RecipeDetailActivity.class, detailIntent));
         RecyclerView steps = reopened.findViewById(R.id.instruction_recyclerview);
         assertEquals(3, steps.getAdapter().getItemCount());
         assertFalse(steps.getChildCount() == 0);

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -15,35 +14,23 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.jalrorex.fasting.MainActivity;
 import com.jalrorex.fasting.R;
+import com.jalrorex.fasting.Screens;
 import com.jalrorex.fasting.ui.home.DisplayInfoBottomSheetFragment;
 import com.pixplicity.easyprefs.library.Prefs;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /** Job 14: the Tips tab and the Home "see all" list open a tip in the info sheet. */
 @RunWith(RobolectricTestRunner.class)
 public class TipsTest {
 
-    private final List<ActivityController<?>> open = new ArrayList<>();
-
-    @After
-    public void closeAll() {
-        for (int i = open.size() - 1; i >= 0; i--) open.get(i).close();
-    }
-
-    private <T extends Activity> T setup(ActivityController<T> controller) {
-        open.add(controller.setup());
-        return controller.get();
-    }
+    @Rule
+    public final Screens open = new Screens();
 
     /** Waits for the list the screen fills from a background coroutine, then taps one card. */
     static void tapCard(RecyclerView list, int position, int count) throws InterruptedException {
@@ -73,7 +60,7 @@ public class TipsTest {
     @Test
     public void tipsTabAndSeeAllOpenATip() throws Exception {
         Prefs.putBoolean("is_intro_done", true);
-        MainActivity main = setup(Robolectric.buildActivity(MainActivity.class));
+        MainActivity main = open.setup(Robolectric.buildActivity(MainActivity.class));
         ((BottomNavigationView) main.findViewById(com.jalrorex.fastiapp.R.id.nav_view))
                 .setSelectedItemId(R.id.navigation_tips);
         ShadowLooper.idleMainLooper();
@@ -87,7 +74,7 @@ public class TipsTest {
         main.findViewById(R.id.see_all).performClick();
         Intent all = shadowOf(main).getNextStartedActivity();
         assertEquals(AllTipsActivity.class.getName(), all.getComponent().getClassName());
-        AllTipsActivity tips = setup(Robolectric.buildActivity(AllTipsActivity.class, all));
+        AllTipsActivity tips = open.setup(Robolectric.buildActivity(AllTipsActivity.class, all));
         tapCard(tips.findViewById(R.id.recycler_view_info), 13, 14);
         assertEquals(tips.getString(R.string.how_to_build_muslce_during_fasting) + " / "
                 + tips.getResources().getStringArray(R.array.build_muscle_array).length, sheet(tips));
@@ -96,7 +83,7 @@ public class TipsTest {
     /** Nothing in the app opens TipsAndRecipeActivity; started, it shows its three lists. */
     @Test
     public void tipsAndRecipeActivityShowsItsLists() throws Exception {
-        TipsAndRecipeActivity activity = setup(Robolectric.buildActivity(TipsAndRecipeActivity.class));
+        TipsAndRecipeActivity activity = open.setup(Robolectric.buildActivity(TipsAndRecipeActivity.class));
         tapCard(activity.findViewById(R.id.recycler_view_info_eat), 1, 5);
         assertEquals(activity.getString(R.string.how_to_break_fast) + " / "
                 + activity.getResources().getStringArray(R.array.break_fast_array).length, sheet(activity));

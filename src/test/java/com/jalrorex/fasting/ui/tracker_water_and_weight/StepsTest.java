@@ -1,5 +1,7 @@
 package com.jalrorex.fasting.ui.tracker_water_and_weight;
 
+import static com.jalrorex.fasting.Screens.idleUntil;
+import static com.jalrorex.fasting.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,7 +12,6 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import android.widget.NumberPicker;
 
@@ -28,54 +29,30 @@ import com.google.android.gms.fitness.data.Field;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.jalrorex.fasting.MainActivity;
 import com.jalrorex.fasting.R;
+import com.jalrorex.fasting.Screens;
 import com.jalrorex.fasting.ui.tips.StepsTimeline;
 import com.pixplicity.easyprefs.library.Prefs;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Method;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Date;
-import java.util.List;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 /** Job 13: after connecting Google Fit on the Tracker tab, today's steps and the history show. */
 @RunWith(RobolectricTestRunner.class)
 public class StepsTest {
 
-    private final List<ActivityController<?>> open = new ArrayList<>();
-
-    @After
-    public void closeAll() {
-        for (int i = open.size() - 1; i >= 0; i--) open.get(i).close();
-    }
-
-    private <T extends Activity> T setup(ActivityController<T> controller) {
-        open.add(controller.setup());
-        return controller.get();
-    }
-
-    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
-        ShadowLooper.idleMainLooper();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
+    @Rule
+    public final Screens open = new Screens();
 
     @Test
     public void connectingFitShowsTodaysStepsAndTheHistory() throws Exception {
@@ -94,7 +71,7 @@ public class StepsTest {
                 DataSet.builder(source).add(DataPoint.builder(source).setField(Field.FIELD_STEPS, 3200)
                         .setTimeInterval(now - 1000, now, TimeUnit.MILLISECONDS).build()).build());
 
-        MainActivity main = setup(Robolectric.buildActivity(MainActivity.class));
+        MainActivity main = open.setup(Robolectric.buildActivity(MainActivity.class));
         ((BottomNavigationView) main.findViewById(com.jalrorex.fastiapp.R.id.nav_view))
                 .setSelectedItemId(R.id.navigation_tracker);
         ShadowLooper.idleMainLooper();
@@ -116,7 +93,7 @@ public class StepsTest {
         main.findViewById(R.id.timeline_steps).performClick();
         Intent timelineIntent = shadowOf(main).getNextStartedActivity();
         assertEquals(StepsTimeline.class.getName(), timelineIntent.getComponent().getClassName());
-        StepsTimeline timeline = setup(Robolectric.buildActivity(StepsTimeline.class, timelineIntent));
+        StepsTimeline timeline = open.setup(Robolectric.buildActivity(StepsTimeline.class, timelineIntent));
         RecyclerView days = timeline.findViewById(R.id.steps_goal_recyclerview);
         idleUntil(() -> days.getAdapter() != null);
         assertEquals(View.VISIBLE, days.getVisibility());

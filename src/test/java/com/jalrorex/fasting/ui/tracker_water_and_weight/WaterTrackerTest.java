@@ -1,5 +1,7 @@
 package com.jalrorex.fasting.ui.tracker_water_and_weight;
 
+import static com.jalrorex.fasting.Screens.idleUntil;
+import static com.jalrorex.fasting.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -7,19 +9,19 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
-import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.jalrorex.fasting.MainActivity;
 import com.jalrorex.fasting.R;
+import com.jalrorex.fasting.Screens;
 import com.jalrorex.fasting.ui.db.FastingDbHandler;
 import com.jalrorex.fasting.ui.utils.DateUtils;
 import com.pixplicity.easyprefs.library.Prefs;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,43 +32,19 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Method;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Date;
-import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /** Job 11: water logged from the Tracker tab is saved for today and shown against the goal. */
 @RunWith(RobolectricTestRunner.class)
 public class WaterTrackerTest {
 
-    private final List<ActivityController<?>> open = new ArrayList<>();
-
-    @After
-    public void closeAll() {
-        for (int i = open.size() - 1; i >= 0; i--) open.get(i).close();
-    }
-
-    private <T extends Activity> T setup(ActivityController<T> controller) {
-        open.add(controller.setup());
-        return controller.get();
-    }
+    @Rule
+    public final Screens open = new Screens();
 
     @Before
     public void installedToday() {
         Prefs.putBoolean("is_intro_done", true);
         Prefs.putString("install_date", new SimpleDateFormat("dd/MM/yyyy").format(new Date()));
-    }
-
-    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
-        ShadowLooper.idleMainLooper();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** Opens the goal sheet of the water settings and saves the goal at the picker's index. */
@@ -95,7 +73,7 @@ public class WaterTrackerTest {
         main.findViewById(R.id.water_tracker_layout).performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(WaterTrackerActivity.class.getName(), intent.getComponent().getClassName());
-        WaterTrackerActivity tracker = setup(Robolectric.buildActivity(WaterTrackerActivity.class, intent));
+        WaterTrackerActivity tracker = open.setup(Robolectric.buildActivity(WaterTrackerActivity.class, intent));
         ShadowLooper.idleMainLooper();
         // Two cups of 150 ml, one taken back.
         tracker.findViewById(R.id.plus).performClick();
@@ -117,7 +95,7 @@ public class WaterTrackerTest {
         tracker.findViewById(R.id.water_settings).performClick();
         Intent settingsIntent = shadowOf(tracker).getNextStartedActivity();
         WaterSettingActivity settings =
-                setup(Robolectric.buildActivity(WaterSettingActivity.class, settingsIntent));
+                open.setup(Robolectric.buildActivity(WaterSettingActivity.class, settingsIntent));
         pickGoal(settings, 1);
         assertEquals(400, Prefs.getInt("water_goal_value_new", 0));
         settings.finish();
@@ -133,7 +111,7 @@ public class WaterTrackerTest {
 
     @Test
     public void switchingTheUnitConvertsTheGoalJustPicked() throws Exception {
-        WaterSettingActivity settings = setup(Robolectric.buildActivity(WaterSettingActivity.class));
+        WaterSettingActivity settings = open.setup(Robolectric.buildActivity(WaterSettingActivity.class));
         pickGoal(settings, 9);
         assertEquals(2000, Prefs.getInt("water_goal_value_new", 0));
         // fl oz: 2000 ml x 0.033814 = 67.6, kept as 67; back to ml at 30 ml per fl oz.

@@ -1,5 +1,7 @@
 package com.jalrorex.fasting.ui.tracker_water_and_weight;
 
+import static com.jalrorex.fasting.Screens.idleUntil;
+import static com.jalrorex.fasting.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -7,7 +9,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
@@ -18,11 +19,12 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
 import com.jalrorex.fasting.MainActivity;
 import com.jalrorex.fasting.R;
+import com.jalrorex.fasting.Screens;
 import com.jalrorex.fasting.ui.collect_info.WeightBottomSheetDialog;
 import com.library.rullerview.RulerView;
 import com.pixplicity.easyprefs.library.Prefs;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,10 +33,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Date;
-import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /**
  * Job 12: weights and a waist measurement logged from the Tracker tab's weight card are saved and
@@ -43,29 +42,8 @@ import java.util.function.BooleanSupplier;
 @RunWith(RobolectricTestRunner.class)
 public class WeightAndMeasurementTest {
 
-    private final List<ActivityController<?>> open = new ArrayList<>();
-
-    @After
-    public void closeAll() {
-        for (int i = open.size() - 1; i >= 0; i--) open.get(i).close();
-    }
-
-    private <T extends Activity> T setup(ActivityController<T> controller) {
-        open.add(controller.setup());
-        return controller.get();
-    }
-
-    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
-        ShadowLooper.idleMainLooper();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
+    @Rule
+    public final Screens open = new Screens();
 
     /** Enters a weight in the weight sheet shown with the tag, as the profile and goal screens do. */
     private static void enterWeight(FragmentActivity host, String tag, String weight) {
@@ -108,7 +86,7 @@ public class WeightAndMeasurementTest {
         // Weight tab: 79 kg yesterday and 78 kg today, goal 70 kg.
         measurement.findViewById(R.id.update_measurements).performClick();
         Intent weightIntent = shadowOf(measurement).getNextStartedActivity();
-        WeightTrackerActivity weight = setup(Robolectric.buildActivity(WeightTrackerActivity.class, weightIntent));
+        WeightTrackerActivity weight = open.setup(Robolectric.buildActivity(WeightTrackerActivity.class, weightIntent));
         enterWeight(weight, "target", "70");
         assertEquals(70f, Prefs.getFloat("target_weight", 0f), 0f);
         RulerView ruler = weight.findViewById(R.id.rulerView);
@@ -139,7 +117,7 @@ public class WeightAndMeasurementTest {
         Intent waistIntent = shadowOf(measurement).getNextStartedActivity();
         assertEquals("Waist", waistIntent.getStringExtra("tag"));
         MeasurementTrackerActivity waist =
-                setup(Robolectric.buildActivity(MeasurementTrackerActivity.class, waistIntent));
+                open.setup(Robolectric.buildActivity(MeasurementTrackerActivity.class, waistIntent));
         ((RulerView) waist.findViewById(R.id.rulerView)).setCurrentValue(85f);
         waist.findViewById(R.id.save_weight_btn).performClick();
         waist.finish();
