@@ -66,6 +66,10 @@ class AccountFragment : Fragment() {
             }
         }
 
+        if (Prefs.contains("fasting_reminders")) {
+            view.findViewById<Switch>(R.id.fasting_reminder_switch).isChecked = Prefs.getBoolean("fasting_reminders", false)
+        }
+
         // An empty string means no format was ever saved, so the switch keeps its layout default.
         // Only "24" checks it; any other stored value leaves it off.
         val time_format = Prefs.getString("time_format", "")
