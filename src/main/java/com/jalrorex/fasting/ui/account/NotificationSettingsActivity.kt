@@ -77,6 +77,7 @@ class NotificationSettingsActivity : AppCompatActivity() {
                         // stored "water_reminder" is left unchanged. The user must grant the
                         // permission in settings and tap the switch again.
                         findViewById<SwitchMaterial>(R.id.water_reminder_switch).isChecked = false
+                        findViewById<LinearLayout>(R.id.interval_layout).isEnabled = false
                         startActivity(
                             Intent(
                                 Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM,
