@@ -65,7 +65,7 @@ public class AllRecipeAdapter extends RecyclerView.Adapter<AllRecipeAdapter.Reci
             float yield = (float) mListRecipes.get(i).getYield();
             double weight = mListRecipes.get(i).getTotalWeight();
             // The calorie text and the eating/fasting tag are set only when total weight is at
-            // least 100. Otherwise a recycled holder keeps the texts from its previous bind.
+            // least 100. Otherwise both texts are cleared.
             if(weight>=100)
             {
                 // Calories per serving is calories divided by yield. For example, 880 / 4 = 220,
@@ -81,6 +81,11 @@ public class AllRecipeAdapter extends RecyclerView.Adapter<AllRecipeAdapter.Reci
                 {
                     recipeViewHolder.mProButton.setText(mContext.getText(R.string.fasting));
                 }
+            }
+            else
+            {
+                recipeViewHolder.mLabel.setText("");
+                recipeViewHolder.mProButton.setText("");
             }
 
 
