@@ -59,6 +59,7 @@ public class ChallangeAdapter extends RecyclerView.Adapter<ChallangeAdapter.Simp
         // active challenge's title. The active challenge's title must be non-null.
         if(mSelectedItem == i){
             viewHolder.mSelected.setVisibility(View.VISIBLE);
+            viewHolder.mViewProgress.setVisibility(View.GONE);
             if(mSelectedChallane!=null) {
                 if (mSelectedChallane.getTitle().equals(stringList.get(i).getTitle()))
                     viewHolder.mViewProgress.setVisibility(View.VISIBLE);
