@@ -44,20 +44,24 @@ public class IngredAdapter extends RecyclerView.Adapter<IngredAdapter.SimpleView
     public void onBindViewHolder(SimpleViewHolder holder, int position) {
         Float.parseFloat(stringList.get(position).weight);
 
-        // When there is no image URL the load is skipped, so a reused view keeps its previous
-        // image.
+        // When there is no image URL the load is skipped and the reused view's image is cleared.
         if (stringList.get(position).image != null) {
             Glide.with(mContext)
                     .load(stringList.get(position).image)
                     .into(holder.mCircleImage);
+        } else {
+            Glide.with(mContext).clear(holder.mCircleImage);
+            holder.mCircleImage.setImageDrawable(null);
         }
 
-        // ingr may be null or shorter than the items list. Rows without a matching entry leave the
-        // step text untouched.
+        // ingr may be null or shorter than the items list. Rows without a matching entry get empty
+        // step text.
         if (ingrList != null && position < ingrList.size()) {
             Prefs.getBoolean("app_purchased", false);
             String text = replaceUnicodeCharters(ingrList.get(position));
             holder.mStep.setText(text);
+        } else {
+            holder.mStep.setText("");
         }
     }
 
