@@ -73,6 +73,8 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 if (mListRecipes.get(i).getRecipe().getTotalWeight() >= 100) {
                     float caloriesInKcals = (float) (mListRecipes.get(i).getRecipe().getCalories() / mListRecipes.get(i).getRecipe().getYield());
                     holder.mLabel.setText((int) caloriesInKcals + " " + mContext.getString(R.string.calories));
+                } else {
+                    holder.mLabel.setText("");
                 }
                 // The recipe id is the part of the URI after the first '#', so the URI must
                 // contain a '#'.
