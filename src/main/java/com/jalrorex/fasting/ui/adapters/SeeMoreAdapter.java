@@ -99,9 +99,11 @@ public class SeeMoreAdapter extends RecyclerView.Adapter<SeeMoreAdapter.RecipeVi
 
         mListRecipes.get(i).getRecipe().getYield();
 
-        // Only the first meal type is shown. Nothing is set when the list is null or empty.
+        // Only the first meal type is shown. The text is cleared when the list is null or empty.
         if (mListRecipes.get(i).getRecipe().getMealType() != null && mListRecipes.get(i).getRecipe().getMealType().size() > 0) {
             holder.mPublisher.setText("#" + mListRecipes.get(i).getRecipe().getMealType().get(0));
+        } else {
+            holder.mPublisher.setText("");
         }
 
 
