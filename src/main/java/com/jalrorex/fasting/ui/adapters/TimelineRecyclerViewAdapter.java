@@ -93,6 +93,7 @@ public class TimelineRecyclerViewAdapter
         if (fastingDbModelList.get(position).getNotes() != null && !fastingDbModelList.get(position)
                 .getNotes()
                 .equals("")) {
+            holder.mNotes.setVisibility(View.VISIBLE);
             holder.mNotes.setText(mContext.getString(R.string.notes) + ": " + fastingDbModelList.get(position).notes);
         } else {
             holder.mNotes.setVisibility(View.GONE);
@@ -168,7 +169,7 @@ public class TimelineRecyclerViewAdapter
             }
 
             String fastingType = fastingDbModelList.get(position).getFastingType();
-            // Custom fasts leave the arc max and the percentage text unset. Other types use the
+            // Custom fasts restore the arc max and the percentage text from the layout. Other types use the
             // hours before the colon as the goal, so "16:8" with 12 h shows 75%.
             if (!fastingType.equals(mContext.getString(R.string.custom_fasting))) {
                 String[] parts = fastingType.split(":");
@@ -176,6 +177,10 @@ public class TimelineRecyclerViewAdapter
                 int percentage = hours * 100 / Integer.parseInt(parts[0]);
                 int cappedPercentage = percentage > 100 ? 100 : percentage;
                 holder.mPercentageText.setText(cappedPercentage + "%");
+            } else {
+                holder.mArcView.setMax(holder.mDefaultArcMax);
+                holder.mArcView.setProgress(hours);
+                holder.mPercentageText.setText(holder.mDefaultPercentageText);
             }
         }
 
@@ -214,6 +219,8 @@ public class TimelineRecyclerViewAdapter
         public TextView mPercentageText;
         public RelativeLayout mDeleteIcon;
         public ImageView mEditCircle;
+        private final int mDefaultArcMax;
+        private final CharSequence mDefaultPercentageText;
 
         public SimpleViewHolder(View itemView) {
             super(itemView);
@@ -229,6 +236,8 @@ public class TimelineRecyclerViewAdapter
             mPercentageText = itemView.findViewById(R.id.percentage);
             mDeleteIcon = itemView.findViewById(R.id.delete_fast);
             mEditCircle = itemView.findViewById(R.id.edit_fasting_icon);
+            mDefaultArcMax = mArcView.getMax();
+            mDefaultPercentageText = mPercentageText.getText();
         }
     }
 }
