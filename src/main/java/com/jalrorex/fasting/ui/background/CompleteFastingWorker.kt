@@ -94,7 +94,7 @@ class CompleteFastingWorker(context: Context, val workerParams: WorkerParameters
                     .setPriority(NotificationCompat.PRIORITY_HIGH)
                     .setAutoCancel(true)
                 builder.setContentIntent(pendingIntent)
-                return ForegroundInfo(Random(100000).nextInt(), builder.build())
+                return ForegroundInfo(Random.nextInt(), builder.build())
             }
             // Pre-Oreo: no channel is needed
             val intent = Intent(applicationContext, MainActivity::class.java)
@@ -109,7 +109,7 @@ class CompleteFastingWorker(context: Context, val workerParams: WorkerParameters
                 .setContentIntent(pendingIntent)
                 .setAutoCancel(true)
             NotificationManagerCompat.from(applicationContext)
-            return ForegroundInfo(Random(100000).nextInt(), builder.build())
+            return ForegroundInfo(Random.nextInt(), builder.build())
         }
         // With reminders off, a blank Notification is returned instead of a built one.
         return ForegroundInfo(354, Notification())
