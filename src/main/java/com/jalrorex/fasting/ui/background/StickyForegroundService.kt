@@ -530,6 +530,7 @@ class StickyForegroundService : Service() {
 
     override fun onDestroy() {
         FirebaseEventHandler.sentSimpleEvent(applicationContext, "service_destroyed")
+        handler?.removeCallbacks(updateTimerThread)
 
         // When destroyed, the service registers the Restarter receiver for "restartservice" on the
         // application context, so the receiver outlives this service instance.
