@@ -59,7 +59,9 @@ class ColectInformationActivity : AppCompatActivity() {
     }
 
     fun navigateToProfile() {
-        mPager.currentItem = 2
+        selectedIndex = 3
+        mPager.currentItem = selectedIndex
+        progressBar.progress = selectedIndex
     }
 
     /**
