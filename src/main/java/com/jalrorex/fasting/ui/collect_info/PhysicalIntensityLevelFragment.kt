@@ -143,10 +143,10 @@ class PhysicalIntensityLevelFragment : Fragment() {
                 // constant and age terms.
                 var weight = Prefs.getFloat("weight",0.0f)
                 val isKgSelected = Prefs.getString("is_kg_selected","")
-                // The stored weight is divided by 2.25 when the unit pref equals the lbs string.
-                // For example, 180 becomes 80.
+                // The stored weight is divided by 2.20462 when the unit pref equals the lbs string.
+                // For example, 180 becomes about 81.65.
                 if(isKgSelected == getString(R.string.lbs)){
-                    weight = (weight / 2.25).toFloat()
+                    weight = (weight / 2.20462).toFloat()
                 }
                 // Age is stored as a String. toInt() throws NumberFormatException on a non-numeric
                 // value; "30" is used only when the key is absent.

@@ -159,6 +159,29 @@ public class OnboardingTest {
                 ((TextView) plan.findViewById(R.id.fasting_plan_type)).getText().toString());
     }
 
+    /** A weight given in pounds sets the same calorie goal as that weight in kilograms. */
+    @Test
+    public void aWeightInPoundsSetsTheSameCalorieGoal() {
+        Prefs.putString("age", "30");
+        Prefs.putInt("height", 180);
+        ColectInformationActivity activity = open.setup(Robolectric.buildActivity(ColectInformationActivity.class));
+        FragmentManager fm = activity.getSupportFragmentManager();
+        for (int i = 0; i < 3; i++) activity.moveToNext();
+        ShadowLooper.idleMainLooper();
+        click(find(fm, ProfileInformationFragment.class).getView(), R.id.add_weight);
+        View weight = dialog(fm, WeightBottomSheetDialog.class);
+        click(weight, R.id.lbs_btn);
+        // 80 kg
+        ((EditText) weight.findViewById(R.id.weight_input_field)).setText("176.37");
+        click(weight, R.id.save_weight);
+        activity.moveToNext();
+        ShadowLooper.idleMainLooper();
+        View intensity = find(fm, PhysicalIntensityLevelFragment.class).getView();
+        click(intensity, R.id.layout_two);
+        click(intensity, R.id.next_to_profile);
+        assertEquals(2555, Prefs.getInt("daily_calorie", 0));
+    }
+
     /** The slides cycle every two seconds from the first; the pager keeps only the pages next to the shown one. */
     @Test
     public void introSlidesCycleFromTheFirst() {
