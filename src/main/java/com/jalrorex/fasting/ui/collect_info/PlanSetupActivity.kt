@@ -28,9 +28,9 @@ class PlanSetupActivity : AppCompatActivity() {
 
         if(timeFormat == "12"){ // 12 h format
             if(ifLeve == "beginner"){
-                // Calendar.HOUR keeps cal's current AM/PM. For example, if it is now 21:00 and the
-                // stored hour is 7, the start becomes 19:00.
-                cal[Calendar.HOUR] = hour
+                // HOUR_OF_DAY takes the stored 00–23 hour directly, so AM/PM does not depend on
+                // the current time.
+                cal[Calendar.HOUR_OF_DAY] = hour
                 cal[Calendar.MINUTE] = minutes
                 var sdf = SimpleDateFormat("hh:mm a")
                 val fastingStartTime = sdf.format(cal.time)
@@ -51,7 +51,7 @@ class PlanSetupActivity : AppCompatActivity() {
                 findViewById<TextView>(R.id.fasting_plan_type).text = "You have a 14-hour fasting period from $fastingStartTime to $fastingEndTime"
             }
             else{
-                cal[Calendar.HOUR] = hour
+                cal[Calendar.HOUR_OF_DAY] = hour
                 cal[Calendar.MINUTE] = minutes
                 var sdf = SimpleDateFormat("hh:mm a")
                 val fastingStartTime = sdf.format(cal.time)
@@ -88,7 +88,7 @@ class PlanSetupActivity : AppCompatActivity() {
                 findViewById<TextView>(R.id.fasting_end_am_pm).visibility = View.GONE
 
                 cal.add(Calendar.HOUR_OF_DAY, 10)
-                sdf = SimpleDateFormat("hh:mm a")
+                sdf = SimpleDateFormat("HH:mm")
                 val fatBurningTime = sdf.format(cal.time)
                 findViewById<TextView>(R.id.fat_burning_mode_time).text = fatBurningTime
 
@@ -112,7 +112,7 @@ class PlanSetupActivity : AppCompatActivity() {
                 findViewById<TextView>(R.id.fasting_end_am_pm).visibility = View.GONE
 
                 cal.add(Calendar.HOUR_OF_DAY, 10)
-                sdf = SimpleDateFormat("hh:mm a")
+                sdf = SimpleDateFormat("HH:mm")
                 val fatBurningTime = sdf.format(cal.time)
                 findViewById<TextView>(R.id.fat_burning_mode_time).text = fatBurningTime
 
