@@ -247,8 +247,9 @@ class WeightBottomSheetDialog : BottomSheetDialogFragment(),CoroutineScope {
 
 
     suspend fun saveWeight(weight:Float) {
+        val context = activity?.applicationContext
         GlobalScope.async {
-            val weightDao = FastingDbHandler.getWeightDao(requireActivity().applicationContext)
+            val weightDao = FastingDbHandler.getWeightDao(context)
             val date: String = DateUtils.convertDateIntoFormattedDateOnly(Date())
 
 
