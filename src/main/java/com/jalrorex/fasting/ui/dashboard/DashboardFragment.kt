@@ -41,7 +41,7 @@ class DashboardFragment : Fragment() {
         val pager: ViewPager = root.findViewById(R.id.pager)
 
 
-        val pagerAdapter = ScreenSlidePagerAdapter(requireActivity().getSupportFragmentManager())
+        val pagerAdapter = ScreenSlidePagerAdapter(childFragmentManager)
 
         pager.setAdapter(pagerAdapter)
 
