@@ -8,14 +8,17 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.room.RoomDatabase;
 
 import com.github.florent37.singledateandtimepicker.SingleDateAndTimePicker;
+import com.jalrorex.fasting.ui.db.FastingDbHandler;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -28,6 +31,22 @@ import java.util.function.BooleanSupplier;
 public class Screens extends ExternalResource {
 
     private final List<ActivityController<?>> open = new ArrayList<>();
+
+    /**
+     * The app keeps each database open for the life of its process, and a test's process starts
+     * on new files, so the ones an earlier test opened are closed and dropped.
+     */
+    @Override
+    protected void before() throws Exception {
+        for (Field field : FastingDbHandler.class.getDeclaredFields()) {
+            if (RoomDatabase.class.isAssignableFrom(field.getType())) {
+                field.setAccessible(true);
+                RoomDatabase database = (RoomDatabase) field.get(null);
+                if (database != null) database.close();
+                field.set(null, null);
+            }
+        }
+    }
 
     /** Creates, starts and resumes the activity. */
     public <T extends Activity> T setup(ActivityController<T> controller) {

@@ -6,55 +6,70 @@ import androidx.room.Room;
 
 public class FastingDbHandler
 {
+    private static FastingDb fastingModelDatabase;
+    private static FastingDb waterDataBase;
+    private static FastingDb weightDataBase;
+    private static MeasurementDatabase measurementDatabase;
+    private static ShoppingDataBase shopingDataBase;
+    private static WaterDbNew waterDbNew;
+    private static FavoriteRecipeDb favoriteRecipeDb;
+
     /**
-     * Each call builds a new database instance. allowMainThreadQueries lets these DAOs run on the
+     * The first call builds the database instance and later calls reuse it. allowMainThreadQueries lets these DAOs run on the
      * UI thread, which Room otherwise rejects.
      */
-    public static FastingDbDao getFastingDbDao(Context context)
+    public static synchronized FastingDbDao getFastingDbDao(Context context)
     {
-        FastingDb fastingModelDatabase= Room.databaseBuilder(context, FastingDb.class, "jeetfasting.db").allowMainThreadQueries().build();
+        if (fastingModelDatabase == null)
+            fastingModelDatabase= Room.databaseBuilder(context.getApplicationContext(), FastingDb.class, "jeetfasting.db").allowMainThreadQueries().build();
         return fastingModelDatabase.fastingDbDao();
     }
 
-    public static WaterDao getWaterDao(Context context){
+    public static synchronized WaterDao getWaterDao(Context context){
         // This uses the same FastingDb schema as jeetfasting.db but in a separate file, so each
         // file holds all three tables.
-        FastingDb waterDataBase = Room.databaseBuilder(context, FastingDb.class, "water.db").allowMainThreadQueries().allowMainThreadQueries().build();
+        if (waterDataBase == null)
+            waterDataBase = Room.databaseBuilder(context.getApplicationContext(), FastingDb.class, "water.db").allowMainThreadQueries().allowMainThreadQueries().build();
         return  waterDataBase.waterDao();
     }
 
-    public static WeightDao getWeightDao(Context context){
+    public static synchronized WeightDao getWeightDao(Context context){
         // fallbackToDestructiveMigration drops and recreates the tables on a version change that
         // has no Migration, losing stored rows. Builders without it fail to open instead.
-        FastingDb weightDataBase = Room.databaseBuilder(context, FastingDb.class, "weight.db").fallbackToDestructiveMigration().allowMainThreadQueries().build();
+        if (weightDataBase == null)
+            weightDataBase = Room.databaseBuilder(context.getApplicationContext(), FastingDb.class, "weight.db").fallbackToDestructiveMigration().allowMainThreadQueries().build();
         return  weightDataBase.weightDao();
     }
 
-    public static MeasurementDao getMeasurementDao(Context context){
-        MeasurementDatabase measurementDatabase = Room.databaseBuilder(context, MeasurementDatabase.class, "measurement.db").fallbackToDestructiveMigration().allowMainThreadQueries().build();
+    public static synchronized MeasurementDao getMeasurementDao(Context context){
+        if (measurementDatabase == null)
+            measurementDatabase = Room.databaseBuilder(context.getApplicationContext(), MeasurementDatabase.class, "measurement.db").fallbackToDestructiveMigration().allowMainThreadQueries().build();
         return  measurementDatabase.measurementDao();
     }
 
-    public static ShoppingListDao getShopppigDao(Context context){
-        ShoppingDataBase shopingDataBase = Room.databaseBuilder(context, ShoppingDataBase.class, "shoppinglist.db").allowMainThreadQueries().build();
+    public static synchronized ShoppingListDao getShopppigDao(Context context){
+        if (shopingDataBase == null)
+            shopingDataBase = Room.databaseBuilder(context.getApplicationContext(), ShoppingDataBase.class, "shoppinglist.db").allowMainThreadQueries().build();
         return  shopingDataBase.shoppingListDao();
     }
 
-    public static WaterDaoNew getWaterDaoNew(Context context) {
+    public static synchronized WaterDaoNew getWaterDaoNew(Context context) {
 
-        WaterDbNew waterDbNew = Room.databaseBuilder(context, WaterDbNew.class, "new_water_database.db").
+        if (waterDbNew == null)
+            waterDbNew = Room.databaseBuilder(context.getApplicationContext(), WaterDbNew.class, "new_water_database.db").
                 allowMainThreadQueries().
                 build();
 
         return waterDbNew.waterDaoNew();
     }
 
-    public static FavoriteRecipeDao getFavoriteRecipeDao(Context context) {
+    public static synchronized FavoriteRecipeDao getFavoriteRecipeDao(Context context) {
 
-        FavoriteRecipeDb db = Room.databaseBuilder(context, FavoriteRecipeDb.class, "fav_recipes.db").
+        if (favoriteRecipeDb == null)
+            favoriteRecipeDb = Room.databaseBuilder(context.getApplicationContext(), FavoriteRecipeDb.class, "fav_recipes.db").
                 allowMainThreadQueries().
                 build();
 
-        return db.favoriteRecipeDao();
+        return favoriteRecipeDb.favoriteRecipeDao();
     }
 }
