@@ -23,6 +23,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 
@@ -108,6 +109,12 @@ class ChallengeBadgeFragment : Fragment(), CoroutineScope {
         recyclerView.setHasFixedSize(false)
         recyclerView.layoutManager = GridLayoutManager(activity, 3)
         recyclerView.itemAnimator = DefaultItemAnimator()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Stops a pending loadData; onCreateView launches it again for a new view.
+        job.cancelChildren()
     }
 
     override fun onDestroy() {
