@@ -92,6 +92,7 @@ class ChallengeCardViewFragment : Fragment(), CoroutineScope {
         view.findViewById<TextView>(R.id.yes_btn).setOnClickListener {
             Prefs.putBoolean("challenge_activated", false)
             Prefs.putString("challenge_item", "")
+            alertDialog?.dismiss()
             startActivity(Intent(activity, MainActivity::class.java))
             requireActivity().finish()
         }
@@ -204,7 +205,7 @@ class ChallengeCardViewFragment : Fragment(), CoroutineScope {
             }
             root.findViewById<TextView>(R.id.avg_fast_challange).text =
                 df.format(listWithoutDuplicates.average()) + " " + getString(R.string.hours)
-            val target_average: Float = (challengeItem.totalHours / challengeItem.duration).toFloat()
+            val target_average: Float = challengeItem.totalHours.toFloat() / challengeItem.duration
             root.findViewById<TextView>(R.id.target_average).text =
                 df.format(target_average) + " " + getString(R.string.hours)
         }
