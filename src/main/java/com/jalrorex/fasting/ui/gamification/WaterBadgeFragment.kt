@@ -24,6 +24,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 
@@ -142,6 +143,12 @@ class WaterBadgeFragment : Fragment(),CoroutineScope
         recyclerView.setHasFixedSize(false)
         recyclerView.setLayoutManager(GridLayoutManager(activity, 3))
         recyclerView.setItemAnimator(DefaultItemAnimator())
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Cancels view work started in onCreateView; the next onCreateView launches it again.
+        job.cancelChildren()
     }
 
     override fun onDestroy() {
