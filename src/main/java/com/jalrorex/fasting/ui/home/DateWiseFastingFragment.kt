@@ -451,6 +451,7 @@ class DateWiseFastingFragment : Fragment(), CoroutineScope {
 
             if(checkForExpire(fastingModel.fastingDates)){
                 raiseDialogForEndExpired(getString(R.string.end_plan_desc))
+                return
             }
             else if(fastingDateString==currentDateString){
                 // Today is a fasting day: count the time elapsed since midnight
@@ -587,7 +588,7 @@ class DateWiseFastingFragment : Fragment(), CoroutineScope {
     /**
      * Ticks once per second. seconds is incremented before display, and whole hours use integer
      * division, so 7,199 s still counts as 1 hour. When the hours reach fastingHours, the runnable
-     * stops and updateUI re-evaluates the state.
+     * stops with that time shown.
      */
     private fun runTimer() {
         runnable = object : Runnable {
@@ -599,16 +600,15 @@ class DateWiseFastingFragment : Fragment(), CoroutineScope {
                 updateBodyStatus(currentHoursFloat)
                 val minutes = seconds % 3600 / 60
                 val secs = seconds % 60
-                if(currentHours>=fastingModel.fastingHours){
-                    handler.removeCallbacks(runnable!!)
-                    updateUI()
-                    return
-                }
                 val time = String.format(
                     Locale.getDefault(),
                     "%02d:%02d:%02d", currentHours, minutes, secs
                 )
                 countDownTimerTextView.text = time
+                if(currentHours>=fastingModel.fastingHours){
+                    handler.removeCallbacks(runnable!!)
+                    return
+                }
                 handler.postDelayed(this, 1000)
             }
         }
@@ -795,7 +795,6 @@ class DateWiseFastingFragment : Fragment(), CoroutineScope {
                 startActivity(Intent(activity, MainActivity::class.java))
                 requireActivity().finish()
             } else {
-                FirebaseEventHandler.sentSimpleEvent(requireContext(), "weekly_fasting_ended_clicked")
                 dialog.dismiss()
                 Prefs.putBoolean("is_fasting_ongoing",false)
                 navigateToSaveScreen()
