@@ -73,7 +73,7 @@ class EditEndTimeDialog : BottomSheetDialogFragment() {
             val startTimeEvent = StartTimeChanged()
             startTimeEvent.setEndTimeChanged(date)
             // Written before the post, so the flag is already stored when the event goes out.
-            Prefs.putBoolean("is_fasting_ongoing", true)
+            Prefs.putBoolean("is_fasting_ongoing", false)
             EventBus.getDefault().post(startTimeEvent)
             dismiss()
         }
