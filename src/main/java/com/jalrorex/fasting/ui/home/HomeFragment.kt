@@ -79,7 +79,7 @@ class HomeFragment : Fragment(), CoroutineScope {
     private lateinit var arcProgress: ArcProgress
     /**
      * Counter advanced by whichever timer is active. It holds elapsed fasting seconds, seconds
-     * since the last fast ended, or the future countdown's starting value, depending on state.
+     * since the last fast ended, or seconds elapsed in the future countdown, depending on state.
      */
     private var seconds = 0
     private var selectedStateIndex = 0
@@ -595,7 +595,8 @@ class HomeFragment : Fragment(), CoroutineScope {
     }
 
     /**
-     * start_time is still ahead. The arc max and seconds both start at the seconds left until it.
+     * start_time is still ahead. The arc max is the seconds left until it, and seconds starts at
+     * zero so the arc fills as the countdown runs.
      * For example, a start 2h away gives 7200, and because the tick decrements before formatting,
      * the first text shown is 01:59:59.
      */
@@ -606,7 +607,7 @@ class HomeFragment : Fragment(), CoroutineScope {
             val timeDiff = (startTimeLong - currentTime)
             val secondsInFasting = (timeDiff / 1000).toInt()
             arcProgress.max = secondsInFasting
-            seconds = secondsInFasting
+            seconds = 0
             timeRemainingInNextFasting = secondsInFasting
             runTimerForLastFasting()
             root.findViewById<TextView>(R.id.elapsed_time_label)
@@ -653,6 +654,8 @@ class HomeFragment : Fragment(), CoroutineScope {
             val percentage = secondsInFasting * 100 / (fastingModel!!.fastingHours * 60 * 60)
             if (percentage > 100) {
                 root.findViewById<TextView>(R.id.percentage_done).visibility = View.GONE
+            } else {
+                root.findViewById<TextView>(R.id.percentage_done).visibility = View.VISIBLE
             }
             root.findViewById<TextView>(R.id.percentage_done).text =
                 "${percentage.toInt()}% ${getString(R.string.done)}"
