@@ -111,6 +111,7 @@ class ScheduleFastingFragment : Fragment(), CoroutineScope {
     val handler = Handler()
     private var runnable: Runnable? = null
     private var timeRemainingInNextFasting = 0
+    private var expiredDialogRaised = false
 
     val FASTING_STATE = "fasting_state"
     val FASTING_WILL_START_STATE = "fasting_will_start"
@@ -286,6 +287,7 @@ class ScheduleFastingFragment : Fragment(), CoroutineScope {
     }
 
     private fun handleState() {
+        expiredDialogRaised = false
         updateUI()
         val now = Calendar.getInstance().timeInMillis
 
@@ -293,7 +295,7 @@ class ScheduleFastingFragment : Fragment(), CoroutineScope {
         // starts. updateUI must run before it so that schedulePlan is loaded.
         if (now > schedulePlan.planEndDate.time) {
             val msgString = getString(R.string.end_plan_desc)
-            raiseDialogForEndExpired(msgString)
+            if (!expiredDialogRaised) raiseDialogForEndExpired(msgString)
         } else {
             updateChart()
             // The state logic runs only once updateUI has found a day entry.
@@ -328,8 +330,8 @@ class ScheduleFastingFragment : Fragment(), CoroutineScope {
         val sortedDates: ArrayList<String> = sortDates(ArrayList(mapOfFastingModels.keys))
         val currentDateIndex = sortedDates.indexOf(currentDate)
         // On a break day, the times shown are those of the entry that follows today's key in date
-        // order.
-        val nextDate = sortedDates[currentDateIndex + 1]
+        // order, or today's own entry on the last day.
+        val nextDate = sortedDates[minOf(currentDateIndex + 1, sortedDates.size - 1)]
         val nextModal = mapOfFastingModels[nextDate]!!
         val startTimeTV = root.findViewById<TextView>(R.id.start_time)
         startTimeTV.text = DateUtils.convertDateIntoFormattedTime(context, nextModal.startDate)
@@ -432,9 +434,9 @@ class ScheduleFastingFragment : Fragment(), CoroutineScope {
                 startTimeOfNextFasting.time - now
 
         // Counts down to the next fast's start, e.g. now 12:00 and next start 20:00 gives 28800 s.
-        // The arc max is taken from this value at entry.
+        // The arc max spans from the previous start to the next start.
         timeRemainingInNextFasting = ((timeElapsedBetweenLastFastingAndNextFasting) / 1000).toInt()
-        arcProgress.setMax((timeRemainingInNextFasting))
+        arcProgress.setMax(((startTimeOfNextFasting.time - lastModalStartTime.time) / 1000).toInt())
         seconds = ((timeElapsedSinceLastFasting) / 1000).toInt()
         runTimerForLastFasting(fastingModel)
 
@@ -634,6 +636,7 @@ class ScheduleFastingFragment : Fragment(), CoroutineScope {
                         val currentTimeInMillis = currentDate.time
                         val planEndTimeInMillis = schedulePlan.planEndDate.time
                         if (currentTimeInMillis > planEndTimeInMillis) {
+                            expiredDialogRaised = true
                             raiseDialogForEndExpired("")
                             return
                         }
@@ -1125,9 +1128,9 @@ class ScheduleFastingFragment : Fragment(), CoroutineScope {
         val calender = Calendar.getInstance(Locale.getDefault())
         val dateFormatted = DateUtils.convertDateIntoFormattedDateOnly(Date())
 
-        val fastingModel = mapOfFastingModels[dateFormatted]
+        val fastingModel = mapOfFastingModels[dateFormatted] ?: return
         calender.time = event.newStartDate
-        fastingModel!!.startDate = calender.time
+        fastingModel.startDate = calender.time
 
         // The hours come from the field fastingModel, not from the local entry looked up above.
         calender.add(Calendar.HOUR, this.fastingModel.fastingHours)
@@ -1143,9 +1146,9 @@ class ScheduleFastingFragment : Fragment(), CoroutineScope {
         if (currentFastingDayIndex == 0) {
             schedulePlan.planStartDate = fastingModel.startDate
         }
-        // The following day's eating window is chained to the new times, but only when that day is
-        // not the last key in date order.
-        if (nextDateIndex < sortedDate.size - 1) {
+        // The following day's eating window is chained to the new times, when such a day exists
+        // in date order.
+        if (nextDateIndex <= sortedDate.size - 1) {
             val nextDate = sortedDate[nextDateIndex]
             val nextSchedulePlanModel = mapOfFastingModels[nextDate]!!
             nextSchedulePlanModel.fastingEndTimeOfCurrentDay = fastingModel.endDate
@@ -1212,9 +1215,8 @@ class ScheduleFastingFragment : Fragment(), CoroutineScope {
             val sortedDate = sortDates(ArrayList(mapOfFastingModels.keys))
             val currentFastingDayIndex: Int = sortedDate.indexOf(day)
             val nextDateIndex = currentFastingDayIndex + 1
-            // As with a start change, the next day is re-chained only when it is not the final
-            // key.
-            if (nextDateIndex < sortedDate.size - 1) {
+            // As with a start change, the next day is re-chained when one exists.
+            if (nextDateIndex <= sortedDate.size - 1) {
                 val nextDate = sortedDate[nextDateIndex]
                 val schedulePlanModel = mapOfFastingModels[nextDate]!!
                 schedulePlanModel.fastingEndTimeOfCurrentDay = model.endDate
