@@ -31,6 +31,7 @@ class AppIntroActivity : AppCompatActivity() {
 
     private lateinit var mPager: ViewPager
     private var currentItem: Int =0
+    private val handler = Handler()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -101,7 +102,7 @@ class AppIntroActivity : AppCompatActivity() {
     private fun updateCurrentItem(){
         // Cycles pages 0, 1, 2, 0 every 2000 ms on the main looper; each run schedules the next,
         // so the loop never stops on its own.
-        Handler().postDelayed({
+        handler.postDelayed({
             if(currentItem==0){
                 currentItem=1
             }else if(currentItem==1){
@@ -112,6 +113,11 @@ class AppIntroActivity : AppCompatActivity() {
             mPager.currentItem=currentItem
             updateCurrentItem()}, 2000)
 
+    }
+
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     override fun onBackPressed() {
