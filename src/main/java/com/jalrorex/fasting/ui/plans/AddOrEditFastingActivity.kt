@@ -539,7 +539,7 @@ class AddOrEditFastingActivity : AppCompatActivity(), CoroutineScope {
                 val totalFastingTime = fastingEndDate?.time!! - d1.time
 
                 fastingDbModel.totalTime = totalFastingTime
-                fastingDbModel.endDateTime = formattedDate
+                fastingDbModel.endDateTime = DateUtils.convertDateIntoFormattedDate(applicationContext, fastingEndDate!!)
                 updateUi(
                     fastingDbModel
                 )
@@ -549,11 +549,11 @@ class AddOrEditFastingActivity : AppCompatActivity(), CoroutineScope {
                 val totalFastingTime = fastingEndDate?.time!! - d1.time
 
                 fastingDbModel.totalTime = totalFastingTime
-                fastingDbModel.endDateTime = formattedDate
+                fastingDbModel.endDateTime = DateUtils.convertDateIntoFormattedDate(applicationContext, fastingEndDate!!)
                 updateUi(fastingDbModel)
             }
 
-        } else {
+        } else if (fastingStartingDate != null && fastingEndDate != null) {
             Toast.makeText(
                 applicationContext,
                 getString(R.string.end_date_must_be_small_than_start),

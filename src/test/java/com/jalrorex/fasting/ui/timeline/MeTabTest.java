@@ -3,6 +3,7 @@ package com.jalrorex.fasting.ui.timeline;
 import static com.jalrorex.fasting.Screens.idleUntil;
 import static com.jalrorex.fasting.Screens.pick;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
@@ -28,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Date;
 import java.util.List;
@@ -87,6 +89,8 @@ public class MeTabTest {
         types.findViewHolderForAdapterPosition(6).itemView.performClick();
         Date start = new Date(System.currentTimeMillis() / 60_000 * 60_000 - 48 * HOUR);
         pick(add, R.id.edit_start_time, "", start);
+        // No end is picked yet, so there is nothing to warn about.
+        assertNull(ShadowToast.getLatestToast());
         pick(add, R.id.edit_end_time, "", new Date(start.getTime() + 18 * HOUR));
         add.findViewById(R.id.save_fasting_textview).performClick();
         List<FastingDbModel> saved = dao.getSavedFasting();
