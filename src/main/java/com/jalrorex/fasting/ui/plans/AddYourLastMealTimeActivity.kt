@@ -62,7 +62,7 @@ class AddYourLastMealTimeActivity : AppCompatActivity(), CoroutineScope {
         singleDateAndTimePicker.setDisplayHours(true)
         singleDateAndTimePicker.setDisplayMinutes(true)
         singleDateAndTimePicker.setDisplayYears(false)
-        val country = resources.configuration.locale.country
+        val country = resources.configuration.locale.language
         if (country.toLowerCase() != "en") {
             singleDateAndTimePicker.setIsAmPm(false)
         }
