@@ -60,15 +60,17 @@ class DailyFastingFragment : Fragment() , CoroutineScope {
             // The 16:08 entry is rebuilt here before it is read, so the click still gets a model
             // even if setBeginnerRecyclerView has not filled mapDaily yet. It writes the same
             // values that method puts under "3".
-            mapDaily["3"] = FastingModel(
-                "16:08",
-                getString(R.string.sixteen_hr_fasting),
-                16,
-                8,
-                false,
-                fastingArrayList
-            )
-            val fastingModel = mapDaily["3"]
+            val fastingModel = synchronized(mapDaily) {
+                mapDaily["3"] = FastingModel(
+                    "16:08",
+                    getString(R.string.sixteen_hr_fasting),
+                    16,
+                    8,
+                    false,
+                    fastingArrayList
+                )
+                mapDaily["3"]
+            }
             val intent = Intent(requireActivity(), PlanDetailActivity::class.java)
             // The same "fastingmodel" key is used by every list, so the detail screen has one
             // extra to read.
@@ -235,7 +237,7 @@ class DailyFastingFragment : Fragment() , CoroutineScope {
     private suspend fun setBeginnerRecyclerView(root: View) {
 
         val fastingArrayList = resources.getStringArray(R.array.blank_array)
-        val deferred = GlobalScope.async {
+        val deferred = GlobalScope.async { synchronized(mapDaily) {
             // These entries go into the shared mapDaily, so they stay after this method returns
             // and the "select this plan" click reads from the same map.
             mapDaily["0"] = FastingModel(
@@ -270,7 +272,7 @@ class DailyFastingFragment : Fragment() , CoroutineScope {
                 false,
                 fastingArrayList
             )
-        }
+        } }
         deferred.await()
 
 
