@@ -47,7 +47,7 @@ class FastingPlansActivity : Fragment() {
         requireActivity().window.statusBarColor = resources.getColor(R.color.new_bg_color)
         val toolbar: Toolbar = view.findViewById(R.id.toolbar) as Toolbar
         toolbar.title= getString(R.string.choose_fastings)
-        val pagerAdapter = ScreenSlidePagerAdapter(requireActivity().supportFragmentManager)
+        val pagerAdapter = ScreenSlidePagerAdapter(childFragmentManager)
         pager.adapter = pagerAdapter
 
         pager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {

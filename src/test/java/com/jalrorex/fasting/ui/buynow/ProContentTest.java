@@ -57,7 +57,8 @@ public class ProContentTest {
     /** Taps the row of a list on a Plans tab page and returns the plan screen it opens. */
     private Intent openPlan(Class<? extends Fragment> page, int listId, int row) throws Exception {
         RecyclerView list = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+        for (Fragment f : main.getSupportFragmentManager().findFragmentById(R.id.container)
+                .getChildFragmentManager().getFragments()) {
             if (page.isInstance(f)) {
                 list = f.requireView().findViewById(listId);
             }

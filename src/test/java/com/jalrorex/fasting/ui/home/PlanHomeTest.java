@@ -82,7 +82,8 @@ public class PlanHomeTest {
         main.findViewById(R.id.weekly_state).performClick();
         ShadowLooper.idleMainLooper();
         RecyclerView list = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+        for (Fragment f : main.getSupportFragmentManager().findFragmentById(R.id.container)
+                .getChildFragmentManager().getFragments()) {
             if (f instanceof WeeklyFastingFragment) {
                 list = f.requireView().findViewById(listId);
             }

@@ -78,7 +78,8 @@ public class PlansTabTest {
             ShadowLooper.idleMainLooper();
         }
         RecyclerView list = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+        for (Fragment f : main.getSupportFragmentManager().findFragmentById(R.id.container)
+                .getChildFragmentManager().getFragments()) {
             if ((weekly ? WeeklyFastingFragment.class : DailyFastingFragment.class).isInstance(f)) {
                 list = f.requireView().findViewById(listId);
             }
