@@ -65,7 +65,8 @@ class FutureStartTimeBottomSheet : BottomSheetDialogFragment() {
             val pickedDate = singleDayScreen.date
             val selectedTime = pickedDate.time
             val currentTime = Date().time
-            (requireActivity() as PlanDetailActivity).setStartDate(pickedDate)
+            val startDate = if (selectedTime < currentTime) Date(currentTime) else pickedDate
+            (requireActivity() as PlanDetailActivity).setStartDate(startDate)
             dismiss()
         }
 
