@@ -43,6 +43,7 @@ import kotlinx.coroutines.launch
 import androidx.appcompat.app.AppCompatActivity
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.sync.Mutex
 
 /**
  * Detail screen for one weekly plan. It builds a seven-day schedule from the saved meal times and
@@ -74,6 +75,8 @@ class ScheduledPlanActivity : AppCompatActivity(), CoroutineScope {
     private var isReturningFromEdit: Boolean = false
 
     lateinit var schedulePlan: SchedulePlan
+    private val buildMutex = Mutex()
+    private var pendingBuilds = 0
 
     override val coroutineContext: CoroutineContext
         get() = Dispatchers.Main + job
@@ -191,6 +194,7 @@ class ScheduledPlanActivity : AppCompatActivity(), CoroutineScope {
                     raiseDialogFastingOnGoing("")
                 }
             } else {
+                if (pendingBuilds > 0 || !this::schedulePlan.isInitialized) return@setOnClickListener
 
                 FirebaseEventHandler.sentSimpleEvent(
                     applicationContext,
@@ -460,6 +464,8 @@ class ScheduledPlanActivity : AppCompatActivity(), CoroutineScope {
      * the plan only after the background call has finished.
      */
     private suspend fun createDataForFasting(dateStartFasting: Date, dateEndFasting: Date) {
+        pendingBuilds++
+        buildMutex.lock()
 
         val calendar1 = Calendar.getInstance(
             Locale.getDefault()
@@ -495,6 +501,8 @@ class ScheduledPlanActivity : AppCompatActivity(), CoroutineScope {
         val recyclerView = findViewById<RecyclerView>(R.id.recycler_view_plans)
 
         recyclerView.adapter = obj
+        pendingBuilds--
+        buildMutex.unlock()
 
     }
 
@@ -639,7 +647,7 @@ class ScheduledPlanActivity : AppCompatActivity(), CoroutineScope {
                 if (index == 0) {
                     schedulePlan.planStartDate = model.planStartDate
                 }
-                if ((index + 1) < finalList.size - 1) {
+                if ((index + 1) < finalList.size) {
                     val nextDayOfEditingDate = finalList[index + 1]
                     val nextModel = map[nextDayOfEditingDate]!!
                     // The following day stores the edited day's end and start times.
