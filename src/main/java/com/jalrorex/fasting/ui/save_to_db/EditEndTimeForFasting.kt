@@ -72,7 +72,7 @@ class EditEndTimeForFasting : BottomSheetDialogFragment() {
                 maxTimeForDate.set(Calendar.HOUR, 11)
                 maxTimeForDate.set(Calendar.MINUTE, 59)
                 maxTimeForDate.set(Calendar.AM_PM, Calendar.PM)
-                maxTimeForDate.time
+                singleDayPicker.setMaxDate(maxTimeForDate.time)
             } else {
                 val calendar = Calendar.getInstance()
                 calendar.time = fastingEndDate
