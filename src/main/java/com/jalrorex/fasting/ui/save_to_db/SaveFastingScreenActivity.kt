@@ -304,9 +304,8 @@ class SaveFastingScreenActivity() : AppCompatActivity(), CoroutineScope {
             // Integer division drops the remainder, so 1 h 59 min gives 1 hour.
             mFastingHours = (mTotalTime / 1000) / 3600
             val mFastingMins = (mTotalTime / 1000) % 3600 / 60
-            // The comparison is strict, so exactly 3600 s takes the else branch and shows "0
-            // mins".
-            if ((mTotalTime / 1000) > 3600) {
+            // The comparison is inclusive, so exactly 3600 s shows "1 hours 0 mins".
+            if ((mTotalTime / 1000) >= 3600) {
                 findViewById<TextView>(R.id.title_text_view).text =
                     "$mFastingHours ${getString(R.string.hours)} $mFastingMins ${getString(R.string.mins)}"
             } else {
@@ -344,6 +343,7 @@ class SaveFastingScreenActivity() : AppCompatActivity(), CoroutineScope {
         if (hh_mm_pref == "" || hh_mm_pref == "24") {
             val simpleDateFormat = SimpleDateFormat("dd MMM yyyy HH:mm")
             val mStartTime: Date = simpleDateFormat.parse(fastingDbModel.startDateTime)
+            if (event!!.time < mStartTime.time) return
             // The posted Date must be non-null, because !! throws otherwise. The result is in
             // milliseconds, the same unit updateUi divides.
             fastingDbModel.totalTime = event!!.time - mStartTime.time
@@ -352,6 +352,7 @@ class SaveFastingScreenActivity() : AppCompatActivity(), CoroutineScope {
         } else {
             val simpleDateFormat = SimpleDateFormat("dd MMM yyyy hh:mm a")
             val mStartTime: Date = simpleDateFormat.parse(fastingDbModel.startDateTime)
+            if (event!!.time < mStartTime.time) return
             fastingDbModel.totalTime = event!!.time - mStartTime.time
             fastingDbModel.endDateTime = updatedDate
             updateUi(fastingDbModel)
