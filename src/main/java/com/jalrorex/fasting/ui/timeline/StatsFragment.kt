@@ -40,6 +40,8 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlin.coroutines.CoroutineContext
 
 /**
@@ -73,6 +75,8 @@ class StatsFragment : Fragment(), CoroutineScope {
     private var calenderEnd: Calendar? = null
 
     private val job = Job()
+
+    private val statsMutex = Mutex()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -139,14 +143,14 @@ class StatsFragment : Fragment(), CoroutineScope {
 
         root.findViewById<ImageView>(R.id.prev_date_stats_fasts).setOnClickListener {
             launch {
-                updateDateRangeUIForBackArrow()
+                statsMutex.withLock { updateDateRangeUIForBackArrow() }
             }
 
         }
 
         root.findViewById<ImageView>(R.id.next_date_stats_fasts).setOnClickListener {
             launch {
-                updateDateRangeUIForNextArrow()
+                statsMutex.withLock { updateDateRangeUIForNextArrow() }
             }
 
         }
@@ -182,7 +186,7 @@ class StatsFragment : Fragment(), CoroutineScope {
 
     private fun loadAsyncData() {
         launch {
-            loadData()
+            statsMutex.withLock { loadData() }
         }
     }
 
