@@ -145,6 +145,7 @@ class TimelineFragment : Fragment(), CoroutineScope {
         val job = networkScope.async {
             // new coroutine
             listOfFastingDbModel = fastingDbDao!!.getSavedFasting() as ArrayList<FastingDbModel>
+            listOfFastingHours.clear()
             val listOfDates: ArrayList<String> = ArrayList()
             var mapOfDateAndList: Map<String, ArrayList<FastingDbModel>> =
                 HashMap<String, ArrayList<FastingDbModel>>()
