@@ -95,6 +95,7 @@ public class NationalityAdapter extends RecyclerView.Adapter<NationalityAdapter.
 
     public void updateItemsWithString(List<String> nutritionText) {
         this.indexArrayString = nutritionText;
+        this.stringList = nutritionText;
         notifyDataSetChanged();
     }
 
