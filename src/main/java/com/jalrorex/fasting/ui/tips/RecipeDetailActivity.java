@@ -350,8 +350,12 @@ public class RecipeDetailActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 int yeildValue = Integer.parseInt(mYieldValueBtn.getText().toString());
+                if (yeildValue <= 1) {
+                    return;
+                }
                 yeildValue--;
                 mYieldValueBtn.setText(String.valueOf(yeildValue));
+                updateIngredBasedOnYield(yeildValue);
             }
         });
         // A view keeps a single click listener, so this replaces the custom-tab listener set
