@@ -265,8 +265,8 @@ class RecipeFragment : Fragment(), CoroutineScope {
 
                     // The query completes asynchronously and may finish after the fragment is
                     // detached. Touching root or resources then would fail, so the result is
-                    // dropped.
-                    if (!isAdded) {
+                    // dropped. A result for a tab that is no longer selected is dropped too.
+                    if (!isAdded || type != "eating") {
                         return@addOnSuccessListener
                     }
                     root.findViewById<LinearLayout>(R.id.recipe_place_holder).visibility = View.GONE
@@ -340,7 +340,7 @@ class RecipeFragment : Fragment(), CoroutineScope {
         }.await()
 
 
-        // If nothing matches, the adapter from an earlier load stays on the dinner list.
+        // If nothing matches, the dinner list is cleared.
         if (newLunchItems.size > 0) {
 
             // Shuffles only this method's own list. The click listener reads the same shuffled
@@ -359,6 +359,8 @@ class RecipeFragment : Fragment(), CoroutineScope {
 
             root.findViewById<RecyclerView>(R.id.dinner_recyclerview).adapter = mAdapter
 
+        } else {
+            root.findViewById<RecyclerView>(R.id.dinner_recyclerview).adapter = null
         }
 
 
@@ -382,14 +384,14 @@ class RecipeFragment : Fragment(), CoroutineScope {
         }.await()
 
 
-        // If nothing matches, the adapter from an earlier load stays on the lunch list.
+        // If nothing matches, the lunch list is cleared.
         if (newLunchItems.size > 0) {
             // lunch shows the second half of the lunch/dinner recipes
             val mDivideSize = (newLunchItems.size / 2)
             val newSubList = ArrayList<RecipeHitsDetail>()
-            // The end index is size - 1, so the last item is excluded. For example, 10 items give
-            // mDivideSize 5 and indices 5 through 8. With one item the sublist is empty.
-            val subListItems = newLunchItems.subList(mDivideSize, newLunchItems.size - 1)
+            // The end index is size, so the last item is included. For example, 10 items give
+            // mDivideSize 5 and indices 5 through 9. With one item the sublist holds that item.
+            val subListItems = newLunchItems.subList(mDivideSize, newLunchItems.size)
             newSubList.addAll(subListItems)
 
             mAdapter = AllRecipeAdapter(activity, newSubList,"").apply {
@@ -404,6 +406,8 @@ class RecipeFragment : Fragment(), CoroutineScope {
             }
             root.findViewById<RecyclerView>(R.id.lunch_recyclerview).adapter = mAdapter
 
+        } else {
+            root.findViewById<RecyclerView>(R.id.lunch_recyclerview).adapter = null
         }
 
 
@@ -467,6 +471,9 @@ class RecipeFragment : Fragment(), CoroutineScope {
        val db = FirebaseFirestore.getInstance()
         db.collection(dbName).limit(100).get().addOnSuccessListener { productsSnapshot ->
             val mRecipeListHits = productsSnapshot.toObjects(RecipeHitsDetail::class.java)
+            if (type != "fasting") {
+                return@addOnSuccessListener
+            }
             loadDataAsync(mRecipeListHits)
         }.addOnFailureListener {
             it.printStackTrace()
@@ -499,6 +506,9 @@ class RecipeFragment : Fragment(), CoroutineScope {
                 }.await()
 
 
+                if (type != "fasting") {
+                    return
+                }
                 // The placeholder is hidden only after filtering, so it stays visible while the
                 // fasting list is built.
                 root.findViewById<LinearLayout>(R.id.recipe_place_holder).visibility = View.GONE
