@@ -61,6 +61,7 @@ public class RecipeListAdapter extends RecyclerView.Adapter<RecipeListAdapter.Re
         String language = Locale.getDefault().getLanguage();
         // Positions past the end of the list are left unbound.
         if(mListRecipes.size() > position) {
+             recipeViewHolder.mRecipeName.setTag(mListRecipes.get(position));
              if(language.equals("en")) {
                 recipeViewHolder.mRecipeName.setText(mListRecipes.get(position).label);
             } else {
@@ -68,7 +69,7 @@ public class RecipeListAdapter extends RecyclerView.Adapter<RecipeListAdapter.Re
              }
              mListRecipes.get(position).getYield();
              // Calories and the tag are only written for recipes with a total weight of at least
-             // 100. Otherwise these views are left as they are.
+             // 100. Otherwise these views are cleared.
              if(mListRecipes.get(position).getTotalWeight() >= 100) {
                  // Calories per serving: 880 calories over a yield of 4 gives 220, which is tagged
                  // fasting because only values above 220 count as eating.
@@ -81,6 +82,9 @@ public class RecipeListAdapter extends RecyclerView.Adapter<RecipeListAdapter.Re
                          recipeViewHolder.mProButton.setText(mContext.getText(R.string.fasting));
                      }
 
+             } else {
+                 recipeViewHolder.mLabel.setText("");
+                 recipeViewHolder.mProButton.setText("");
              }
             // The image name is the part of the recipe URI after '#'. A URI without '#' throws
             // ArrayIndexOutOfBoundsException.
@@ -111,6 +115,7 @@ public class RecipeListAdapter extends RecyclerView.Adapter<RecipeListAdapter.Re
      * falls back to the English label, and errors leave the name unchanged.
      */
     private void handleRecipeName(RecipeHitsDetail mListRecipe, RecipeViewHolder recipeViewHolder) {
+         recipeViewHolder.mRecipeName.setText(mListRecipe.label);
          Single.fromCallable(new Callable<String>() {
              @Override
              public String call() throws Exception {
@@ -125,6 +130,9 @@ public class RecipeListAdapter extends RecyclerView.Adapter<RecipeListAdapter.Re
 
              @Override
              public void onSuccess(String s) {
+                 if(recipeViewHolder.mRecipeName.getTag() != mListRecipe) {
+                     return;
+                 }
                  if(s != null) {
                      recipeViewHolder.mRecipeName.setText(s);
                  } else {
