@@ -117,7 +117,7 @@ class StepsTimeLineFragment : Fragment(), CoroutineScope {
         // History is read only when a Fit connection was saved earlier and activity recognition is
         // allowed. Otherwise the user starts the flow with the button.
         if (Prefs.getBoolean("is_fit_connected", false) && isPermissionApproved()) {
-            root.findViewById<Button>(R.id.connect_to_google_fit).visibility = View.VISIBLE
+            root.findViewById<Button>(R.id.connect_to_google_fit).visibility = View.GONE
             launch{
                 getGoogleAccountInBackground()
             }
@@ -131,8 +131,8 @@ class StepsTimeLineFragment : Fragment(), CoroutineScope {
          */
         val stepsRecyclerView = root.findViewById<RecyclerView>(R.id.steps_goal_recyclerview)
         setUpRecyclerView(stepsRecyclerView, requireContext())
-        // Daily totals are already in listOfSteps. Week and month totals are built off the main
-        // thread, so those positions run in a coroutine.
+        // Daily totals are already in listOfSteps. Week and month totals are built in a
+        // coroutine.
         root.findViewById<SegmentedButtonGroup>(R.id.buttonGroup_roundSelectedButton_steps)
             .setOnPositionChangedListener { position ->
                 when (position) {
@@ -190,7 +190,7 @@ class StepsTimeLineFragment : Fragment(), CoroutineScope {
         val listOfYMonth = ArrayList<String>()
 
 
-        GlobalScope.async {
+        async {
             val calendar = Calendar.getInstance()
             calendar.set(Calendar.DAY_OF_MONTH, 1);
             // Shadows the class-level dateFormat. "MM yyyy" must match StepsData.month as written
@@ -224,13 +224,12 @@ class StepsTimeLineFragment : Fragment(), CoroutineScope {
             listOfYMonth.add(startDateOfWeek)
 
 
-            for (calc in 0..10) {
+            while (true) {
 
-                // Stepping 31 days from early in a month always lands in the next month. The day
-                // drifts forward only by (31 - month length), at most 7 days over 11 steps, so no
-                // month is skipped or repeated. With 0..10 the list holds at most 12 months,
-                // counted from the install month.
-                calendar.add(Calendar.DAY_OF_YEAR, 31)
+                // The calendar stays on the 1st, so stepping one month always lands in the next
+                // month and no month is skipped or repeated. Months are listed from the install
+                // month through the current one.
+                calendar.add(Calendar.MONTH, 1)
                 val previousMonth = calendar.time
 
                 if (!previousMonth.before(nextMonth) && previousMonth != nextMonth) {
@@ -272,7 +271,7 @@ class StepsTimeLineFragment : Fragment(), CoroutineScope {
         val listOfYTotalCalories = ArrayList<Int>()
         val listOfYDates = ArrayList<String>()
 
-        GlobalScope.async {
+        async {
             val calendar = Calendar.getInstance()
             calendar.firstDayOfWeek = Calendar.SUNDAY
             calendar.set(Calendar.DAY_OF_WEEK, calendar.firstDayOfWeek)
@@ -297,7 +296,7 @@ class StepsTimeLineFragment : Fragment(), CoroutineScope {
             calendar.time = datEntered
             calendar.firstDayOfWeek = Calendar.SUNDAY
             // Moves the install date back to the Sunday of its week, so each key equals a
-            // StepsData.week value. At most 12 weeks are listed, counted from that Sunday.
+            // StepsData.week value. Weeks are listed from that Sunday through the current week.
             calendar.set(Calendar.DAY_OF_WEEK, calendar.firstDayOfWeek)
 
             var startDateOfWeek = dateFormat.format(calendar.time)
@@ -306,7 +305,7 @@ class StepsTimeLineFragment : Fragment(), CoroutineScope {
             listOfYTotalCalories.add(calsOfTheWeek)
             listOfYDates.add(startDateOfWeek)
 
-            for (calc in 0..10) {
+            while (true) {
 
                 calendar.add(Calendar.DAY_OF_YEAR, +7)
                 val previousWeek = calendar.time
@@ -468,6 +467,7 @@ class StepsTimeLineFragment : Fragment(), CoroutineScope {
             Request code was: $requestCode
             Result code was: $resultCode
         """.trimIndent()
+        Log.w(TAG, message)
     }
 
     private fun oAuthPermissionsApproved() = GoogleSignIn.hasPermissions(getGoogleAccount(), fitnessOptions)
@@ -503,7 +503,7 @@ class StepsTimeLineFragment : Fragment(), CoroutineScope {
 
         // Begin by creating the query.
         val readRequest = Ref.ObjectRef<DataReadRequest>()
-        GlobalScope.async {
+        async {
             readRequest.element = queryFitnessData()
         }.await()
 
@@ -581,13 +581,13 @@ class StepsTimeLineFragment : Fragment(), CoroutineScope {
     }
 
     /**
-     * Buckets are walked on a background dispatcher, then updateAdapter runs back in the caller's
-     * main-thread context.
+     * Buckets are walked in this fragment's main-thread scope, then updateAdapter runs in the
+     * caller's main-thread context.
      */
     private suspend fun printData(dataReadResult: DataReadResponse) {
         // If the DataReadRequest object specified aggregated data, dataReadResult will be returned
         // as buckets containing DataSets, instead of just DataSets.
-            GlobalScope.async {
+            async {
                 dataReadResult.buckets.forEach { bucket ->
                     bucket.dataSets.forEach { dumpDataSet(it) }
                 }
@@ -781,7 +781,8 @@ class StepsTimeLineFragment : Fragment(), CoroutineScope {
 
     private fun checkPermissionsAndRun(fitActionRequestCode: FitActionRequestCode) {
         if (permissionApproved(fitActionRequestCode)) {
-            fitSignIn(FitActionRequestCode.INSERT_AND_READ_DATA)
+            // Below Q, permissionApproved has already started sign-in.
+            if (runningQOrLater) fitSignIn(FitActionRequestCode.INSERT_AND_READ_DATA)
         } else {
             requestRuntimePermissions(fitActionRequestCode)
         }

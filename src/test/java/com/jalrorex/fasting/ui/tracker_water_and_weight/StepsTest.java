@@ -108,6 +108,7 @@ public class StepsTest {
         ShadowLooper.idleMainLooper();
         RecyclerView history = main.findViewById(R.id.steps_goals_recyclerview);
         idleUntil(() -> history.getAdapter() != null);
+        assertEquals(View.GONE, main.findViewById(R.id.connect_to_google_fit).getVisibility());
         assertEquals(1, history.getAdapter().getItemCount());
         assertEquals(main.getString(R.string.average) + ": 3200 " + main.getString(R.string.steps),
                 text(main, R.id.avg_steps_taken));
