@@ -176,6 +176,9 @@ class TrackerFragment : Fragment(), CoroutineScope {
                 // When connected, this turns Fit off for the account. Otherwise it offers to
                 // connect.
                 Fitness.getConfigClient(activity, googleAccount).disableFit()
+                Prefs.putBoolean("is_fit_connected", false)
+                root.findViewById<Button>(R.id.connect_disconnect).text =
+                    getString(R.string.conect_label)
             } else {
                 connectToFit()
             }
@@ -221,7 +224,7 @@ class TrackerFragment : Fragment(), CoroutineScope {
 
     /**
      * Returns whether the activity recognition permission is granted. Below Android Q no
-     * runtime permission is needed, so the Fit sign in is started right away.
+     * runtime permission is needed, so true is returned.
      *
      * @param fitActionRequestCode The action to perform after sign in.
      */
@@ -235,8 +238,7 @@ class TrackerFragment : Fragment(), CoroutineScope {
                 approved = false
             }
         } else {
-            // Below Q sign-in starts here as a side effect, and approved stays true.
-            fitSignIn(fitActionRequestCode)
+            // Below Q there is no runtime permission, so approved stays true.
         }
         return approved
     }

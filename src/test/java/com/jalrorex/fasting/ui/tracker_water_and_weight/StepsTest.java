@@ -3,6 +3,7 @@ package com.jalrorex.fasting.ui.tracker_water_and_weight;
 import static com.jalrorex.fasting.Screens.idleUntil;
 import static com.jalrorex.fasting.Screens.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -138,5 +139,12 @@ public class StepsTest {
         idleUntil(() -> again.getAdapter() != null);
         assertEquals(main.getString(R.string.average) + ": 3200 " + main.getString(R.string.steps),
                 text(main, R.id.avg_steps_taken));
+
+        // Disconnecting on the Tracker tab offers to connect again.
+        nav.setSelectedItemId(R.id.navigation_tracker);
+        ShadowLooper.idleMainLooper();
+        main.findViewById(R.id.connect_disconnect_layout).performClick();
+        assertFalse(Prefs.getBoolean("is_fit_connected", true));
+        assertEquals(main.getString(R.string.conect_label), text(main, R.id.connect_disconnect));
     }
 }
