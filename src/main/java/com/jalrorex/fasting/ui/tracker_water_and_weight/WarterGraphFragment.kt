@@ -163,6 +163,13 @@ class WarterGraphFragment : Fragment(), CoroutineScope {
             calStart.time = dateCompleted
             calStart[Calendar.DAY_OF_WEEK] = calStart.firstDayOfWeek
 
+            // The first bar is the install week, or the week 11 weeks before the current one if
+            // that is later, so the current week is always the last bar.
+            val calLatestStart = Calendar.getInstance()
+            calLatestStart.time = endOfWeek
+            calLatestStart.add(Calendar.DAY_OF_YEAR, -6 - 7 * 11)
+            if (calStart.before(calLatestStart)) calStart.time = calLatestStart.time
+
             val dateBeforeIncrement = SimpleDateFormat("dd/MM/yyyy").format(calStart.time)
 
 
@@ -176,7 +183,7 @@ class WarterGraphFragment : Fragment(), CoroutineScope {
             listOfDays.add(dateBeforeIncrement)
 
 
-            // Adds at most 11 more weeks after the install week, so there are never more than 12
+            // Adds at most 11 more weeks after the first week, so there are never more than 12
             // bars; only week starts before this week's Saturday are kept.
             for (i in 0..10) {
                 calStart.add(Calendar.DAY_OF_YEAR, 7)
@@ -231,9 +238,6 @@ class WarterGraphFragment : Fragment(), CoroutineScope {
 
 
             val calnderOfMonth = Calendar.getInstance()
-            // The first bar is always the current month, before the loop adds months counted from
-            // the install month.
-            val dateInMMYYYY = SimpleDateFormat("MM yyyy").format(calnderOfMonth.time)
             calnderOfMonth.set(Calendar.DAY_OF_MONTH, 1)
             // Moves from day 1 to the last day of the month, for example day 1 plus 29 gives day
             // 30 in a 30-day month.
@@ -247,12 +251,20 @@ class WarterGraphFragment : Fragment(), CoroutineScope {
             calStart.time = dateCompleted
             calStart.set(Calendar.DAY_OF_MONTH, 1)
 
-            val weckWiseData = waterDaoNew.getWaterDataListMonthWise(dateInMMYYYY)
+            // The first bar is the install month, or the month 11 months before the current one if
+            // that is later, so the current month is always the last bar.
+            val calLatestStart = Calendar.getInstance()
+            calLatestStart.set(Calendar.DAY_OF_MONTH, 1)
+            calLatestStart.add(Calendar.MONTH, -11)
+            if (calStart.before(calLatestStart)) calStart.time = calLatestStart.time
+            val firstMonth = SimpleDateFormat("MM yyyy").format(calStart.time)
+
+            val weckWiseData = waterDaoNew.getWaterDataListMonthWise(firstMonth)
 
             val valueForMonth = getSumOfList(weckWiseData)
 
             listOfData.add(valueForMonth)
-            listOfDays.add(dateInMMYYYY)
+            listOfDays.add(firstMonth)
 
 
             for (i in 0..10) {

@@ -11,11 +11,13 @@ import android.view.ViewGroup;
 import android.widget.NumberPicker;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.jalrorex.fasting.MainActivity;
 import com.jalrorex.fasting.R;
 import com.jalrorex.fasting.Screens;
+import com.jalrorex.fasting.ui.adapters.WaterGoalAdapter;
 import com.jalrorex.fasting.ui.db.FastingDbHandler;
 import com.jalrorex.fasting.ui.utils.DateUtils;
 import com.pixplicity.easyprefs.library.Prefs;
@@ -32,7 +34,9 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Method;
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Date;
+import java.util.List;
 
 /** Job 11: water logged from the Tracker tab is saved for today and shown against the goal. */
 @RunWith(RobolectricTestRunner.class)
@@ -107,6 +111,38 @@ public class WaterTrackerTest {
         assertEquals("150 ml", text(main, R.id.water_taken_dashboard));
         assertEquals("37%", text(main, R.id.percentage_water));
         assertEquals(main.getString(R.string.goal) + ": 400 ml", text(main, R.id.water_goal_dashboard));
+    }
+
+    /** The bars of the graph's week or month view, first to last. */
+    private static List<String> bars(WaterTrackerActivity tracker) {
+        RecyclerView graph = tracker.findViewById(R.id.water_goal_recyclerview_tracker_graph);
+        return graph.getAdapter() instanceof WaterGoalAdapter
+                ? ((WaterGoalAdapter) graph.getAdapter()).daysList : List.of();
+    }
+
+    /** Fourteen months after install, the week and month views end on this week and this month. */
+    @Test
+    public void theGraphKeepsUpWithTheCurrentWeekAndMonth() throws Exception {
+        Calendar installed = Calendar.getInstance();
+        installed.add(Calendar.MONTH, -14);
+        Prefs.putString("install_date", new SimpleDateFormat("dd/MM/yyyy").format(installed.getTime()));
+        WaterTrackerActivity tracker = open.setup(Robolectric.buildActivity(WaterTrackerActivity.class));
+        ViewGroup periods = tracker.findViewById(R.id.buttonGroup_roundSelectedButton);
+        Calendar sunday = Calendar.getInstance();
+        sunday.setFirstDayOfWeek(Calendar.SUNDAY);
+        sunday.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY);
+        String thisWeek = new SimpleDateFormat("dd/MM/yyyy").format(sunday.getTime());
+
+        periods.getChildAt(1).performClick();
+        idleUntil(() -> bars(tracker).contains(thisWeek));
+        assertEquals(12, bars(tracker).size());
+        assertEquals(thisWeek, bars(tracker).get(11));
+
+        String thisMonth = new SimpleDateFormat("MM yyyy").format(new Date());
+        periods.getChildAt(2).performClick();
+        idleUntil(() -> bars(tracker).contains(thisMonth));
+        assertEquals(12, bars(tracker).size());
+        assertEquals(thisMonth, bars(tracker).get(11));
     }
 
     @Test
