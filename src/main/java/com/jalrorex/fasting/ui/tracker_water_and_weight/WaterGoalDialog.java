@@ -29,7 +29,7 @@ public class WaterGoalDialog {
         // Inflated with a null root, so the root's layout params in the XML are ignored and the
         // AlertDialog supplies the window.
         View customView = inflater.inflate(R.layout.water_goal_layout, null);
-        EditText waterGoalEditText = customView.findViewById(com.jalrorex.fastiapp.R.id.water_goal_edit);
+        EditText waterGoalEditText = customView.findViewById(R.id.water_goal_edit);
         // Shows 0 when no goal is stored. Saving refuses a zero goal.
         waterGoalEditText.setText(String.valueOf(Prefs.getInt("water_goal", 0)));
         Button saveWaterButton = customView.findViewById(R.id.save_water_goal);
@@ -90,7 +90,10 @@ public class WaterGoalDialog {
                 isGlassSelected = true;
                 glassButton.setTextColor(mActivity.getResources().getColor(R.color.white));
                 glassButton.setBackgroundResource(R.drawable.button_chip);
-                mlInSelectedEditText.setHint(mActivity.getString(R.string.enter_ml_of_glass));
+                if (isMlSelected) {
+                    mlInSelectedEditText.setHint(mActivity.getString(R.string.enter_ml_of_glass));
+                } else
+                    mlInSelectedEditText.setHint(mActivity.getString(R.string.enter_fl_of_glass));
                 bottleButton.setTextColor(mActivity.getResources().getColor(R.color.black));
                 bottleButton.setBackgroundResource(R.drawable.holllow_button);
             }
@@ -101,7 +104,10 @@ public class WaterGoalDialog {
                 isGlassSelected = false;
                 bottleButton.setTextColor(mActivity.getResources().getColor(R.color.white));
                 bottleButton.setBackgroundResource(R.drawable.button_chip);
-                mlInSelectedEditText.setHint(mActivity.getString(R.string.enter_ml_of_botle));
+                if (isMlSelected) {
+                    mlInSelectedEditText.setHint(mActivity.getString(R.string.enter_ml_of_botle));
+                } else
+                    mlInSelectedEditText.setHint(mActivity.getString(R.string.enter_fl_of_botle));
                 glassButton.setTextColor(mActivity.getResources().getColor(R.color.black));
                 glassButton.setBackgroundResource(R.drawable.holllow_button);
 
@@ -150,9 +156,15 @@ public class WaterGoalDialog {
             } else if (waterGoalEditText.getText().toString().isEmpty()) {
                 Toast.makeText(mActivity, mActivity.getString(R.string.please_add_water_goal), Toast.LENGTH_LONG).show();
             } else {
-                // parseInt throws NumberFormatException on text that is not an int, such as a
-                // value above 2147483647.
-                int mlInSelected = Integer.parseInt(waterGoalEditText.getText().toString());
+                // Text that is not an int, such as a value above 2147483647, asks for the goal
+                // again.
+                int mlInSelected;
+                try {
+                    mlInSelected = Integer.parseInt(waterGoalEditText.getText().toString());
+                } catch (NumberFormatException e) {
+                    Toast.makeText(mActivity, mActivity.getString(R.string.please_add_water_goal), Toast.LENGTH_LONG).show();
+                    return;
+                }
                 if (mlInSelected == 0 || waterGoalEditText.getText().toString().isEmpty()) {
                     Toast.makeText(mActivity, mActivity.getString(R.string.water_goal_must_not_be_zero), Toast.LENGTH_LONG).show();
                 } else {
