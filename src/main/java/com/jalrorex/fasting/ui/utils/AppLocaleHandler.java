@@ -54,7 +54,7 @@ public class AppLocaleHandler {
         String nationStr = Prefs.getString("nation", "");
         // Matched case-insensitively, and before the continent table is opened, so India never
         // goes through the continent mapping.
-        if (nationStr.toLowerCase().equals("india")){
+        if (nationStr.toLowerCase(Locale.ROOT).equals("india")){
             return "indian_recipes.json";
         }
         String continentName = null;
