@@ -12,7 +12,7 @@ import java.util.Date;
 import java.util.Locale;
 
 /**
- * Gson deserializer that tries the 12-hour pattern with an AM/PM marker first, then a 12-hour
+ * Gson deserializer that tries the 12-hour pattern with an AM/PM marker first, then a 24-hour
  * pattern without one. Returns null if neither matches.
  */
 public class DateDeserializer implements JsonDeserializer<Date> {
@@ -28,7 +28,7 @@ public class DateDeserializer implements JsonDeserializer<Date> {
             return formatter.parse(dateStr);
         } catch (ParseException e) {
             e.printStackTrace();
-            SimpleDateFormat formatter2 = new SimpleDateFormat("MMM dd, yyyy hh:mm:ss", Locale.ENGLISH);
+            SimpleDateFormat formatter2 = new SimpleDateFormat("MMM dd, yyyy HH:mm:ss", Locale.ENGLISH);
 
             try {
                 return formatter2.parse(dateStr);
