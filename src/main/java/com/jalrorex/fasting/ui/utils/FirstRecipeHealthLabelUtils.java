@@ -56,7 +56,7 @@ public class FirstRecipeHealthLabelUtils {
         healthLabelUtils.put("Gluten-Free","Glutenfrei");
         healthLabelUtils.put("Immuno-Supportive","Immununterstützend");
         healthLabelUtils.put("Vegan","Vegan");
-        healthLabelUtils.put("High-Fiber","Hohes Fieber");
+        healthLabelUtils.put("High-Fiber","Ballaststoffreich");
         healthLabelUtils.put("Low-Sodium","Niedriger Natriumgehalt");
         healthLabelUtils.put("Kidney-Friendly","Nierenfreundlich");
         healthLabelUtils.put("Balanced","Ausgewogene Ernährung");
@@ -110,7 +110,7 @@ public class FirstRecipeHealthLabelUtils {
         healthLabelUtils.put("Dairy-Free", "Libre de lácteos");
         healthLabelUtils.put("Gluten-Free", "Sin gluten");
         healthLabelUtils.put("Immuno-Supportive", "Inmunoapoyo");
-        healthLabelUtils.put("Vegan", "Dieta vegetariana");
+        healthLabelUtils.put("Vegan", "Dieta vegana");
         healthLabelUtils.put("High-Fiber", "Alto contenido de fibra");
         healthLabelUtils.put("Low-Sodium", "Bajo en sodio");
         healthLabelUtils.put("Kidney-Friendly", "Amigable para los riñones");
@@ -133,7 +133,7 @@ public class FirstRecipeHealthLabelUtils {
         healthLabelUtils.put("Pescatarian", "Pescatarian");
         healthLabelUtils.put("Paleo", "Pola makan paleo");
         healthLabelUtils.put("Dairy-Free", "Bebas Susu");
-        healthLabelUtils.put("Gluten-Free", "Bebas gula");
+        healthLabelUtils.put("Gluten-Free", "Bebas gluten");
         healthLabelUtils.put("Immuno-Supportive", "Imuno-Mendukung");
         healthLabelUtils.put("Vegan", "Pola makan vegan");
         healthLabelUtils.put("High-Fiber", "Serat tinggi");
@@ -161,7 +161,7 @@ public class FirstRecipeHealthLabelUtils {
         healthLabelUtils.put("Gluten-Free", "Senza glutine");
         healthLabelUtils.put("Immuno-Supportive", "Immuno-supportante");
         healthLabelUtils.put("Vegan", "Dieta vegana");
-        healthLabelUtils.put("High-Fiber", "Febbre alta");
+        healthLabelUtils.put("High-Fiber", "Ricco di fibre");
         healthLabelUtils.put("Low-Sodium", "Basso contenuto di sodio");
         healthLabelUtils.put("Kidney-Friendly", "Adatto ai reni");
         healthLabelUtils.put("Balanced", "Dieta bilanciata");
