@@ -25,6 +25,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 
 class TotalFastBadgeFragment : Fragment(), CoroutineScope {
@@ -120,6 +121,12 @@ class TotalFastBadgeFragment : Fragment(), CoroutineScope {
         recyclerView.layoutManager =
             GridLayoutManager(activity, 3)
         recyclerView.itemAnimator = DefaultItemAnimator()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Stops a pending loadData; onCreateView launches it again for a new view.
+        job.cancelChildren()
     }
 
     override fun onDestroy() {
