@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 3: the bottom navigation shows each tab's page over Home; Back returns to Home. */
+/** The bottom navigation shows each tab's page over Home; Back returns to Home. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

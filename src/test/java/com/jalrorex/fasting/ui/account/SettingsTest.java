@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 17: settings opened from the Me tab, and the screens it leads to. */
+/** Settings opened from the Me tab, and the screens it leads to. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 

@@ -39,7 +39,7 @@ import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
-/** Job 18: the ongoing-fast notification, the eating notification and the reminder workers. */
+/** The ongoing-fast notification, the eating notification and the reminder workers. */
 @RunWith(RobolectricTestRunner.class)
 public class FastingNotificationsTest {
 

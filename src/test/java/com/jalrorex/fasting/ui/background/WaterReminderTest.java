@@ -36,7 +36,7 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * Job 11, reminders: turned on from the water screen's notification settings with an interval,
+ * Water reminders: turned on from the water screen's notification settings with an interval,
  * the alarm reaches ReminderReceiver, which raises the reminder and arms the next one.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
-/** Job 6: the body-state screens opened from the card of a running fast on Home. */
+/** The body-state screens opened from the card of a running fast on Home. */
 @RunWith(RobolectricTestRunner.class)
 public class BodyStatesTest {
 

@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 9: pro plans stay locked behind the unlock sheets until the store confirms a purchase. */
+/** Pro plans stay locked behind the unlock sheets until the store confirms a purchase. */
 @RunWith(RobolectricTestRunner.class)
 public class ProContentTest {
 

@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.ProfileInformationFragment;
 
-/** Job 2: the intro's start button, the six questionnaire steps, then the main screen. */
+/** The intro's start button, the six questionnaire steps, then the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingTest {
 

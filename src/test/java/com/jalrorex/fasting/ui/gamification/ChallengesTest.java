@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Date;
 
-/** Job 10: a challenge joined from Home shows its progress on the Me tab and can be cancelled. */
+/** A challenge joined from Home shows its progress on the Me tab and can be cancelled. */
 @RunWith(RobolectricTestRunner.class)
 public class ChallengesTest {
 

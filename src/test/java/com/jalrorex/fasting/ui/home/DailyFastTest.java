@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
-/** Job 4: the daily fast on Home, from the start screen after onboarding. */
+/** The daily fast on Home, from the start screen after onboarding. */
 @RunWith(RobolectricTestRunner.class)
 public class DailyFastTest {
 

@@ -42,7 +42,7 @@ import java.util.Date;
 import java.util.TimeZone;
 
 /**
- * Job 5: a weekly (scheduled) or flexible plan started from the Plans tab is what Home shows, and
+ * A weekly (scheduled) or flexible plan started from the Plans tab is what Home shows, and
  * ending a scheduled plan saves the time fasted.
  */
 @RunWith(RobolectricTestRunner.class)

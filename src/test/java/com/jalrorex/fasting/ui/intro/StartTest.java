@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 1: the launcher activity leads to the intro on a fresh install, else to the main screen. */
+/** The launcher activity leads to the intro on a fresh install, else to the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

@@ -41,7 +41,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.Callable;
 
-/** Job 8: the Plans tab, its plan screens and the screens they open. */
+/** The Plans tab, its plan screens and the screens they open. */
 @RunWith(RobolectricTestRunner.class)
 public class PlansTabTest {
 

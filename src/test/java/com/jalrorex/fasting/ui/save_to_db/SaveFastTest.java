@@ -45,7 +45,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-/** Job 7: saving a finished fast and the achievements it unlocks. */
+/** Saving a finished fast and the achievements it unlocks. */
 @RunWith(RobolectricTestRunner.class)
 public class SaveFastTest {
 

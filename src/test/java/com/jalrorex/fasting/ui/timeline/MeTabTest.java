@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Date;
 import java.util.List;
 
-/** Job 16: the Me tab's totals, its stats page and the history screen where past fasts are added and edited. */
+/** The Me tab's totals, its stats page and the history screen where past fasts are added and edited. */
 @RunWith(RobolectricTestRunner.class)
 public class MeTabTest {
 

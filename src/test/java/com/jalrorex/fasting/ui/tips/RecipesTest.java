@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 15: recipes from the store on the Tips tab, their lists, details and favourites. */
+/** Recipes from the store on the Tips tab, their lists, details and favourites. */
 @RunWith(RobolectricTestRunner.class)
 public class RecipesTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 14: the Tips tab and the Home "see all" list open a tip in the info sheet. */
+/** The Tips tab and the Home "see all" list open a tip in the info sheet. */
 @RunWith(RobolectricTestRunner.class)
 public class TipsTest {
 

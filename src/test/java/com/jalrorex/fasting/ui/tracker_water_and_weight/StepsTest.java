@@ -48,7 +48,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
-/** Job 13: after connecting Google Fit on the Tracker tab, today's steps and the history show. */
+/** After connecting Google Fit on the Tracker tab, today's steps and the history show. */
 @RunWith(RobolectricTestRunner.class)
 public class StepsTest {
 

@@ -38,7 +38,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-/** Job 11: water logged from the Tracker tab is saved for today and shown against the goal. */
+/** Water logged from the Tracker tab is saved for today and shown against the goal. */
 @RunWith(RobolectricTestRunner.class)
 public class WaterTrackerTest {
 

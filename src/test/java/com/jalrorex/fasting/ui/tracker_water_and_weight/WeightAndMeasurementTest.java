@@ -36,7 +36,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 /**
- * Job 12: weights and a waist measurement logged from the Tracker tab's weight card are saved and
+ * Weights and a waist measurement logged from the Tracker tab's weight card are saved and
  * shown in the current values, the timelines and the chart.
  */
 @RunWith(RobolectricTestRunner.class)
