@@ -478,7 +478,7 @@ class ScheduledPlanActivity : AppCompatActivity(), CoroutineScope {
         schedulePlan.planStartDate = dateStartFasting
         map = LinkedHashMap<String, SchedulePlanModel>()
         val job = GlobalScope.async {
-            createDataForFastingDeff1(
+            createScheduleDays(
                 calendar1,
                 dateStartFasting,
                 calendar2,
@@ -496,7 +496,7 @@ class ScheduledPlanActivity : AppCompatActivity(), CoroutineScope {
                 dateStartFasting,
                 false
             )
-        obj.setEditFastingListener(createDataForFasting2(this@ScheduledPlanActivity))
+        obj.setEditFastingListener(createEditFastingListener(this@ScheduledPlanActivity))
 
         val recyclerView = findViewById<RecyclerView>(R.id.recycler_view_plans)
 
@@ -515,7 +515,7 @@ class ScheduledPlanActivity : AppCompatActivity(), CoroutineScope {
      * last fast becomes the plan's end date. Example: a Monday 18:00 to Tuesday 14:00 fast gives
      * keys Monday to Sunday, the Sunday fast ending the next Monday at 14:00.
      */
-    private fun createDataForFastingDeff1(
+    private fun createScheduleDays(
         calendar1: Calendar,
         dateStartFasting: Date,
         calendar2: Calendar,
@@ -555,7 +555,7 @@ class ScheduledPlanActivity : AppCompatActivity(), CoroutineScope {
      * Opens `ChangeFastingTimeActivity` for the tapped day with request code 999. The entry is
      * looked up in `map` at tap time, so a rebuilt schedule is the one edited.
      */
-    private fun createDataForFasting2(activity: ScheduledPlanActivity): SchedulePlanInfoRecyclerViewAdapter.EditFastingListener {
+    private fun createEditFastingListener(activity: ScheduledPlanActivity): SchedulePlanInfoRecyclerViewAdapter.EditFastingListener {
         return object : SchedulePlanInfoRecyclerViewAdapter.EditFastingListener {
             override fun editFasting(day: String) {
                 val intent = Intent(
