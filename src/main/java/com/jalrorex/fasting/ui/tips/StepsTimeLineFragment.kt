@@ -57,7 +57,6 @@ import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
 import kotlin.coroutines.CoroutineContext
-import kotlin.jvm.internal.Ref
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -486,30 +485,30 @@ class StepsTimeLineFragment : Fragment(), CoroutineScope {
 
 
     private suspend fun getGoogleAccountInBackground() {
-        // Ref.ObjectRef carries the account out of the async block. The !! below throws if the
-        // block did not assign it.
-        val googleSignInAccount = Ref.ObjectRef<GoogleSignInAccount>()
+        // The account is carried out of the async block. The !! below throws if the block did not
+        // assign it.
+        var googleSignInAccount: GoogleSignInAccount? = null
         // The block runs on a background thread. requireActivity throws IllegalStateException if
         // the fragment has detached by then.
         GlobalScope.async {
-            googleSignInAccount.element =
+            googleSignInAccount =
                 GoogleSignIn.getAccountForExtension(requireActivity(), fitnessOptions)
         }.await()
-        readHistoryData(googleSignInAccount.element!!)
+        readHistoryData(googleSignInAccount!!)
     }
 
 
     private suspend fun readHistoryData(googleSignInAccount: GoogleSignInAccount): Task<DataReadResponse> {
 
         // Begin by creating the query.
-        val readRequest = Ref.ObjectRef<DataReadRequest>()
+        var readRequest: DataReadRequest? = null
         async {
-            readRequest.element = queryFitnessData()
+            readRequest = queryFitnessData()
         }.await()
 
         // Invoke the History API to fetch the data with the query
         val response = Fitness.getHistoryClient(requireActivity(), googleSignInAccount)
-            .readData(readRequest.element!!)
+            .readData(readRequest!!)
             .addOnSuccessListener { dataReadResponse ->
                 launch {
                     // The success listener runs on the main thread. printData is launched in this
