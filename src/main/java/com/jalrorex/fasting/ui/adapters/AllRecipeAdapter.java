@@ -155,7 +155,7 @@ public class AllRecipeAdapter extends RecyclerView.Adapter<AllRecipeAdapter.Reci
         public RecipeViewHolder(View view) {
             super(view);
             mRecipeImage = view.findViewById(R.id.imageView);
-            mRecipeName = (TextView) view.findViewById(R.id.recipe_name);
+            mRecipeName = view.findViewById(R.id.recipe_name);
             mCalorie= view.findViewById(R.id.calorie);
             // mLabel and mCalorie both point to the same R.id.calorie view.
             mLabel= view.findViewById(R.id.calorie);

@@ -68,7 +68,7 @@ public class BodyStateAdapter extends RecyclerView.Adapter<BodyStateAdapter.Simp
             super(view);
             bodyStateImage =(ImageView) view.findViewById(R.id.body_state_image);
             hourDetail =(TextView) view.findViewById(R.id.hour_detail);
-            bodyState = (TextView) view.findViewById(R.id.body_state);
+            bodyState = view.findViewById(R.id.body_state);
             bodyStateDesc =(TextView) view.findViewById(R.id.body_state_desc);
             mDownArrowBodyState = view.findViewById(R.id.down_arrow_body_state);
         }

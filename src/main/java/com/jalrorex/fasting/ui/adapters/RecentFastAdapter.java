@@ -99,8 +99,8 @@ public class RecentFastAdapter extends RecyclerView.Adapter<RecentFastAdapter.Sc
 
         public ScheduleViewHolder(View view) {
             super(view);
-            mDayNameTextView = (TextView) view.findViewById(R.id.day_name);
-            mProgressView = (ProgressView) view.findViewById(R.id.progress_vertical);
+            mDayNameTextView = view.findViewById(R.id.day_name);
+            mProgressView = view.findViewById(R.id.progress_vertical);
         }
     }
 }

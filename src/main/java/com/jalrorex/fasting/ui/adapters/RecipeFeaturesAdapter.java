@@ -87,7 +87,7 @@ public class RecipeFeaturesAdapter extends RecyclerView.Adapter<RecipeFeaturesAd
 
         public SimpleViewHolder(View view) {
             super(view);
-            mItem = (TextView) view.findViewById(R.id.item);
+            mItem = view.findViewById(R.id.item);
 
         }
     }

@@ -136,12 +136,12 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         public RecipeViewHolder(View view) {
             super(view);
-            mRecipeImage = (ImageView) view.findViewById(R.id.imageView);
-            mRecipeName = (TextView) view.findViewById(R.id.recipe_name);
-            mCalorie = (TextView) view.findViewById(R.id.calorie);
+            mRecipeImage = view.findViewById(R.id.imageView);
+            mRecipeName = view.findViewById(R.id.recipe_name);
+            mCalorie = view.findViewById(R.id.calorie);
             // mLabel and mCalorie refer to the same view.
-            mLabel = (TextView) view.findViewById(R.id.calorie);
-            mProButton = (Button) view.findViewById(R.id.pro_button);
+            mLabel = view.findViewById(R.id.calorie);
+            mProButton = view.findViewById(R.id.pro_button);
         }
     }
 

@@ -70,8 +70,8 @@ public class SchedulePlanRecyclerViewAdapter extends RecyclerView.Adapter<Schedu
 
         public ScheduleViewHolder(View view) {
             super(view);
-            mVerticleProgressBar = (ProgressBar) view.findViewById(R.id.vertical_progressbar);
-            mDayNameTextView = (TextView) view.findViewById(R.id.day_name);
+            mVerticleProgressBar = view.findViewById(R.id.vertical_progressbar);
+            mDayNameTextView = view.findViewById(R.id.day_name);
         }
     }
 }

@@ -174,14 +174,14 @@ public class SeeMoreAdapter extends RecyclerView.Adapter<SeeMoreAdapter.RecipeVi
 
         public RecipeViewHolder(View view) {
             super(view);
-            mRecipeImage = (ImageView) view.findViewById(R.id.imageView);
-            mRecipeName = (TextView) view.findViewById(R.id.recipe_name);
-            mPublisher = (TextView) view.findViewById(R.id.recipe_publisher);
-            cardView = (CardView) view.findViewById(R.id.cardview);
-            mProButton = (Button) view.findViewById(R.id.pro_button);
-            mCalorieTextView = (TextView) view.findViewById(R.id.calorie);
-            mFewIngred = (TextView) view.findViewById(R.id.few_ingred);
-            mDietType = (TextView) view.findViewById(R.id.diet_type);
+            mRecipeImage = view.findViewById(R.id.imageView);
+            mRecipeName = view.findViewById(R.id.recipe_name);
+            mPublisher = view.findViewById(R.id.recipe_publisher);
+            cardView = view.findViewById(R.id.cardview);
+            mProButton = view.findViewById(R.id.pro_button);
+            mCalorieTextView = view.findViewById(R.id.calorie);
+            mFewIngred = view.findViewById(R.id.few_ingred);
+            mDietType = view.findViewById(R.id.diet_type);
         }
     }
 }

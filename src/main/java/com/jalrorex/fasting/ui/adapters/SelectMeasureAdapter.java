@@ -114,10 +114,10 @@ public class SelectMeasureAdapter extends RecyclerView.Adapter<SelectMeasureAdap
 
         public SimpleViewHolder(View view) {
             super(view);
-            mItem = (TextView) view.findViewById(R.id.item);
-            mBadgeLayout = (LinearLayout) view.findViewById(R.id.badge_layout);
-            mMeasureImage = (ImageView) view.findViewById(R.id.measure_image);
-            mServing = (TextView) view.findViewById(R.id.serving);
+            mItem = view.findViewById(R.id.item);
+            mBadgeLayout = view.findViewById(R.id.badge_layout);
+            mMeasureImage = view.findViewById(R.id.measure_image);
+            mServing = view.findViewById(R.id.serving);
         }
     }
 

@@ -40,13 +40,13 @@ class WhyAreYouIntrestedFragment : Fragment() {
         val adapter = IntrestedRecyclerViewAdapter(arraylist, intArr)
 
         val intrestedRecycler =
-            root.findViewById<RecyclerView>(R.id.why_intrested_recycler_view) as RecyclerView
+            root.findViewById<RecyclerView>(R.id.why_intrested_recycler_view)
         intrestedRecycler.adapter = adapter
 
         // Selection starts empty each time the view is created, so the user has to pick again
         // after the view is recreated.
         adapter.setSelectedItems(ArrayList())
-        val gotoProfile = root.findViewById<Button>(R.id.go_to_profile) as Button
+        val gotoProfile = root.findViewById<Button>(R.id.go_to_profile)
         gotoProfile.setOnClickListener() {
 
             // Moving on needs at least one selected item. With nothing selected, a toast is shown

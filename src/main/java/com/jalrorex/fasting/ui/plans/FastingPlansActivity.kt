@@ -45,7 +45,7 @@ class FastingPlansActivity : Fragment() {
 
         val pager = view.findViewById<WrapContentViewPager>(R.id.pager)
         requireActivity().window.statusBarColor = resources.getColor(R.color.new_bg_color)
-        val toolbar: Toolbar = view.findViewById(R.id.toolbar) as Toolbar
+        val toolbar: Toolbar = view.findViewById(R.id.toolbar)
         toolbar.title= getString(R.string.choose_fastings)
         val pagerAdapter = ScreenSlidePagerAdapter(childFragmentManager)
         pager.adapter = pagerAdapter

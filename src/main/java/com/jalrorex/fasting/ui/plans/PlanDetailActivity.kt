@@ -297,7 +297,7 @@ class PlanDetailActivity : AppCompatActivity() {
         cal2.time = date
         // The end is the chosen start plus the plan's hours. It is computed on a separate calendar
         // so calender keeps the start.
-        cal2.add(Calendar.HOUR, this!!.fastingModel!!.fastingHours)
+        cal2.add(Calendar.HOUR, this.fastingModel!!.fastingHours)
         setEndDay(cal2)
         val endTime: TextView = findViewById(R.id.end_time)
         endTime.text = DateUtils.convertDateIntoFormattedTime(this, cal2.time)

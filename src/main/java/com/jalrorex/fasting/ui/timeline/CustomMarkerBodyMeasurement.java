@@ -21,7 +21,7 @@ public class CustomMarkerBodyMeasurement extends MarkerView {
     public CustomMarkerBodyMeasurement(Context context, int layoutResource) {
         super(context, layoutResource);
         // find your layout components
-        tvContent = (TextView) findViewById(R.id.tvContent);
+        tvContent = findViewById(R.id.tvContent);
         tvContent.setTypeface(Typeface.createFromAsset(getContext().getAssets(), "fonts/poppins_bold.ttf"));
 
 

@@ -57,7 +57,7 @@ public class IngredItemListAdapter extends BaseAdapter {
             convertView = mLayoutInflater.inflate(R.layout.ingred_view_item, null);
         }
 
-        TextView titleTextView = (TextView) convertView.findViewById(R.id.day);
+        TextView titleTextView = convertView.findViewById(R.id.day);
         // The weight is stored as text. A non-numeric value throws NumberFormatException here.
         float grams =  Float.parseFloat(mWeekDaysArray.get(position).weight);
         // There are 28.35 grams per ounce, so 100 g shows as 3.53 Oz.
@@ -73,7 +73,7 @@ public class IngredItemListAdapter extends BaseAdapter {
         }
 
 
-        CheckBox checkBoxTitle = (CheckBox) convertView.findViewById(R.id.checkbox_day);
+        CheckBox checkBoxTitle = convertView.findViewById(R.id.checkbox_day);
         // Both states are set explicitly because a recycled row keeps the previous checkbox state.
         if (mIndexArray.contains(position)) {
             checkBoxTitle.setChecked(true);

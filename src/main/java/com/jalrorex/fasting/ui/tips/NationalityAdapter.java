@@ -108,9 +108,9 @@ public class NationalityAdapter extends RecyclerView.Adapter<NationalityAdapter.
 
         public SimpleViewHolder(final View itemView) {
             super(itemView);
-            mItem = (TextView) itemView.findViewById(R.id.item);
-            mSelectedItem = (ImageView) itemView.findViewById(R.id.selected_item);
-            mImageIcon = (ImageView) itemView.findViewById(R.id.image_icon);
+            mItem = itemView.findViewById(R.id.item);
+            mSelectedItem = itemView.findViewById(R.id.selected_item);
+            mImageIcon = itemView.findViewById(R.id.image_icon);
         }
     }
 

@@ -207,15 +207,15 @@ public class RecipeListAdapter extends RecyclerView.Adapter<RecipeListAdapter.Re
 
         public RecipeViewHolder(View itemView) {
             super(itemView);
-            mRecipeImage = (ImageView) itemView.findViewById(R.id.imageView);
-            mRecipeName = (TextView) itemView.findViewById(R.id.recipe_name);
-            mCalorie = (TextView) itemView.findViewById(R.id.calorie);
+            mRecipeImage = itemView.findViewById(R.id.imageView);
+            mRecipeName = itemView.findViewById(R.id.recipe_name);
+            mCalorie = itemView.findViewById(R.id.calorie);
             // mLabel refers to the same view as mCalorie, so writing either one changes the
             // calorie text.
-            mLabel = (TextView) itemView.findViewById(R.id.calorie);
-            mProButton = (TextView) itemView.findViewById(R.id.pro_button);
-            mTotalTimeTextView = (TextView) itemView.findViewById(R.id.total_time);
-            mIngredsTextView = (TextView) itemView.findViewById(R.id.ingred);
+            mLabel = itemView.findViewById(R.id.calorie);
+            mProButton = itemView.findViewById(R.id.pro_button);
+            mTotalTimeTextView = itemView.findViewById(R.id.total_time);
+            mIngredsTextView = itemView.findViewById(R.id.ingred);
 
         }
     }

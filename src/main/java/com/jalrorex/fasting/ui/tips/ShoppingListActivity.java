@@ -41,12 +41,12 @@ public class ShoppingListActivity extends AppCompatActivity {
         setContentView(R.layout.shopping_list_activity);
         MyExceptionHandler.applyException(this);
         getWindow().setStatusBarColor(getResources().getColor(R.color.new_bg_color));
-        Toolbar toolbar = (Toolbar) findViewById(com.jalrorex.fastiapp.R.id.toolbar);
+        Toolbar toolbar = findViewById(com.jalrorex.fastiapp.R.id.toolbar);
         toolbar.setTitle(getString(R.string.grocery_list));
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setNavigationOnClickListener(view -> {finish();});
-        mShoppingListRecyclerView = (RecyclerView) findViewById(R.id.shopping_list);
+        mShoppingListRecyclerView = findViewById(R.id.shopping_list);
         shoppingListDao = FastingDbHandler.getShopppigDao(this);
         // findSaved returns the list directly, so it is read before the adapter is built.
         List<ShoppingListModel> shoppingListModels = shoppingListDao.findSaved();
@@ -106,8 +106,8 @@ public class ShoppingListActivity extends AppCompatActivity {
             LayoutInflater inflater = (LayoutInflater) ShoppingListActivity.this
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View deleteConfirmationView = inflater.inflate(R.layout.shopping_list_delete_dialog, null);
-            Button delete = (Button) deleteConfirmationView.findViewById(R.id.delete);
-            Button mCancel = (Button) deleteConfirmationView.findViewById(R.id.no);
+            Button delete = deleteConfirmationView.findViewById(R.id.delete);
+            Button mCancel = deleteConfirmationView.findViewById(R.id.no);
             deleteDialog.setView(deleteConfirmationView);
             final AlertDialog dialog = deleteDialog.create();
             delete.setOnClickListener( view -> {

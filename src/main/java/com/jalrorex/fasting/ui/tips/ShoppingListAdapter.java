@@ -209,12 +209,12 @@ public class ShoppingListAdapter extends RecyclerView.Adapter<ShoppingListAdapte
 
         public ShoppingViewHolder(View itemView) {
             super(itemView);
-            mRecipeImage = (ImageView) itemView.findViewById(R.id.recipe_image);
-            mRecipeName = (TextView) itemView.findViewById(R.id.recipe_name);
-            mServing = (TextView) itemView.findViewById(R.id.serving);
-            mIngredItems = (ListView) itemView.findViewById(R.id.ingred_item_list);
-            mDelete = (ImageView) itemView.findViewById(R.id.delete);
-            mRecipeItemLayout = (LinearLayout) itemView.findViewById(R.id.recipe_item);
+            mRecipeImage = itemView.findViewById(R.id.recipe_image);
+            mRecipeName = itemView.findViewById(R.id.recipe_name);
+            mServing = itemView.findViewById(R.id.serving);
+            mIngredItems = itemView.findViewById(R.id.ingred_item_list);
+            mDelete = itemView.findViewById(R.id.delete);
+            mRecipeItemLayout = itemView.findViewById(R.id.recipe_item);
         }
     }
 }
