@@ -57,20 +57,17 @@ class DailyFastingFragment : Fragment() , CoroutineScope {
         val selectThisPlan = root.findViewById<TextView>(R.id.select_this_plan)
         selectThisPlan.setOnClickListener {
             val fastingArrayList = resources.getStringArray(R.array.blank_array)
-            // The 16:08 entry is rebuilt here before it is read, so the click still gets a model
-            // even if setBeginnerRecyclerView has not filled mapDaily yet. It writes the same
-            // values that method puts under "3".
-            val fastingModel = synchronized(mapDaily) {
-                mapDaily["3"] = FastingModel(
-                    "16:08",
-                    getString(R.string.sixteen_hr_fasting),
-                    16,
-                    8,
-                    false,
-                    fastingArrayList
-                )
-                mapDaily["3"]
-            }
+            // The click builds its own 16:08 model, with the values setBeginnerRecyclerView puts
+            // under "3", so it gets one even before that method has filled mapDaily, and never
+            // writes to the map while that method fills it off the main thread.
+            val fastingModel = FastingModel(
+                "16:08",
+                getString(R.string.sixteen_hr_fasting),
+                16,
+                8,
+                false,
+                fastingArrayList
+            )
             val intent = Intent(requireActivity(), PlanDetailActivity::class.java)
             // The same "fastingmodel" key is used by every list, so the detail screen has one
             // extra to read.
@@ -237,9 +234,9 @@ class DailyFastingFragment : Fragment() , CoroutineScope {
     private suspend fun setBeginnerRecyclerView(root: View) {
 
         val fastingArrayList = resources.getStringArray(R.array.blank_array)
-        val deferred = GlobalScope.async { synchronized(mapDaily) {
+        val deferred = GlobalScope.async {
             // These entries go into the shared mapDaily, so they stay after this method returns
-            // and the "select this plan" click reads from the same map.
+            // and the list's clicks read them.
             mapDaily["0"] = FastingModel(
                 "12:12",
                 getString(R.string.twelve_hr_fasting),
@@ -272,7 +269,7 @@ class DailyFastingFragment : Fragment() , CoroutineScope {
                 false,
                 fastingArrayList
             )
-        } }
+        }
         deferred.await()
 
 
