@@ -76,7 +76,6 @@ class ScheduledPlanActivity : AppCompatActivity(), CoroutineScope {
 
     lateinit var schedulePlan: SchedulePlan
     private val buildMutex = Mutex()
-    private var pendingBuilds = 0
 
     override val coroutineContext: CoroutineContext
         get() = Dispatchers.Main + job
@@ -194,7 +193,7 @@ class ScheduledPlanActivity : AppCompatActivity(), CoroutineScope {
                     raiseDialogFastingOnGoing("")
                 }
             } else {
-                if (pendingBuilds > 0 || !this::schedulePlan.isInitialized) return@setOnClickListener
+                if (buildMutex.isLocked || !this::schedulePlan.isInitialized) return@setOnClickListener
 
                 FirebaseEventHandler.sentSimpleEvent(
                     applicationContext,
@@ -464,7 +463,6 @@ class ScheduledPlanActivity : AppCompatActivity(), CoroutineScope {
      * the plan only after the background call has finished.
      */
     private suspend fun createDataForFasting(dateStartFasting: Date, dateEndFasting: Date) {
-        pendingBuilds++
         buildMutex.lock()
 
         val calendar1 = Calendar.getInstance(
@@ -501,7 +499,6 @@ class ScheduledPlanActivity : AppCompatActivity(), CoroutineScope {
         val recyclerView = findViewById<RecyclerView>(R.id.recycler_view_plans)
 
         recyclerView.adapter = obj
-        pendingBuilds--
         buildMutex.unlock()
 
     }
