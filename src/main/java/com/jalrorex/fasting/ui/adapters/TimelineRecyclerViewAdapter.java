@@ -186,17 +186,17 @@ public class TimelineRecyclerViewAdapter
 
 
 
-        // Both icons call the listener without a null check, so setClickListenerPlans must run
-        // before either icon can be tapped.
+        // Both icons do nothing until setClickListenerPlans has run; TimaLineMainAdapter's nested
+        // lists never get a listener.
         holder.mDeleteIcon.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
-                mClickListenerPlans.deleteClicked(position);
+                if (mClickListenerPlans != null) mClickListenerPlans.deleteClicked(position);
             }
         });
 
         holder.mEditCircle.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
-                mClickListenerPlans.editClicked(position);
+                if (mClickListenerPlans != null) mClickListenerPlans.editClicked(position);
             }
         });
     }

@@ -16,6 +16,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.jalrorex.fasting.MainActivity;
 import com.jalrorex.fasting.R;
 import com.jalrorex.fasting.Screens;
+import com.jalrorex.fasting.ui.adapters.TimaLineMainAdapter;
 import com.jalrorex.fasting.ui.db.FastingDbDao;
 import com.jalrorex.fasting.ui.db.FastingDbHandler;
 import com.jalrorex.fasting.ui.db.FastingDbModel;
@@ -31,7 +32,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Collections;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
 
 /** The Me tab's totals, its stats page and the history screen where past fasts are added and edited. */
@@ -131,5 +134,27 @@ public class MeTabTest {
         ((EditText) edit.findViewById(R.id.add_notes)).setText("short one");
         edit.findViewById(R.id.save_fasting_textview).performClick();
         assertEquals("short one", dao.getSavedFasting().get(0).notes);
+    }
+
+    /** The grouped timeline (nothing opens it) takes taps on a row's icons before anything listens to them. */
+    @Test
+    public void theGroupedTimelineTakesIconTapsWithoutAListener() throws Exception {
+        FastingDbModel fast = new FastingDbModel();
+        fast.fastingType = "16:08";
+        fast.fastingMethod = "daily";
+        fast.totalTime = 16 * HOUR;
+        HashMap<String, List<FastingDbModel>> byMonth = new HashMap<>();
+        byMonth.put("March 2024", Collections.singletonList(fast));
+        FastingTimelineActivity history = open.setup(Robolectric.buildActivity(FastingTimelineActivity.class));
+        RecyclerView groups = history.findViewById(R.id.time_line_recyclerview);
+        idleUntil(() -> groups.getAdapter() != null);
+        groups.setAdapter(new TimaLineMainAdapter(history, Collections.singletonList("March 2024"), byMonth));
+        idleUntil(() -> groups.getChildCount() == 1);
+        RecyclerView rows = groups.getChildAt(0).findViewById(R.id.time_line_recyclerview);
+        idleUntil(() -> rows.getChildCount() == 1);
+        rows.getChildAt(0).findViewById(R.id.delete_fast).performClick();
+        rows.getChildAt(0).findViewById(R.id.edit_fasting_icon).performClick();
+        assertEquals("16 " + history.getString(R.string.hours) + " 0 " + history.getString(R.string.mins),
+                ((TextView) rows.getChildAt(0).findViewById(R.id.total_time)).getText().toString());
     }
 }
