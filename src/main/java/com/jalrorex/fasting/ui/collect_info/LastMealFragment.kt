@@ -52,13 +52,13 @@ class LastMealFragment : Fragment() {
            val  cal = Calendar.getInstance()
             cal.time = date
 
-            // "hh" yields 01–12 and drops AM/PM. For example, 19:30 is stored as "07:30" with hour
-            // 7, and PlanSetupActivity must read it in 12-hour mode.
+            // "hh" yields 01–12 and drops AM/PM, so 19:30 is stored as "07:30". The hour is kept
+            // as 00–23 (19) for PlanSetupActivity, which sets it as the hour of the day.
             if(Prefs.getString("time_format","12") == "12"){ // 12h
                 val hour = SimpleDateFormat("hh").format(date)
                 val minute = SimpleDateFormat("mm").format(date)
                 Prefs.putString("last_meal_time", "$hour:$minute")
-                Prefs.putInt("last_meal_hour",hour.toInt())
+                Prefs.putInt("last_meal_hour",cal[Calendar.HOUR_OF_DAY])
                 Prefs.putInt("last_meal_minutes",minute.toInt())
             }else{ // 24h
                 // "HH" yields 00–23, so 19:30 is stored as "19:30" with hour 19.

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+import java.util.Calendar;
 
 import java.util.concurrent.TimeUnit;
 
@@ -18,6 +19,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.github.florent37.singledateandtimepicker.SingleDateAndTimePicker;
 import com.google.firebase.provider.FirebaseInitProvider;
 import com.jalrorex.fasting.MainActivity;
 import com.jalrorex.fasting.R;
@@ -215,5 +217,22 @@ public class OnboardingTest {
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.override_plan);
         assertEquals("12", Prefs.getString("time_format", ""));
         assertEquals(MainActivity.class.getName(), shadowOf(lastMeal).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** An evening last meal picked on the 12-hour clock (nothing opens that page) sets an evening plan. */
+    @Test
+    public void anEveningLastMealOnTheTwelveHourClockSetsAnEveningPlan() {
+        ColectInformationActivity activity = open.setup(Robolectric.buildActivity(ColectInformationActivity.class));
+        LastMealFragment lastMeal = new LastMealFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, lastMeal).commitNow();
+        Calendar evening = Calendar.getInstance();
+        evening.add(Calendar.DAY_OF_YEAR, 1);
+        evening.set(Calendar.HOUR_OF_DAY, 19);
+        evening.set(Calendar.MINUTE, 30);
+        ((SingleDateAndTimePicker) lastMeal.requireView().findViewById(R.id.single_day_picker)).setDefaultDate(evening.getTime());
+        click(lastMeal.requireView(), R.id.proceed);
+        PlanSetupActivity plan = open.setup(Robolectric.buildActivity(PlanSetupActivity.class));
+        assertEquals("You have a 14-hour fasting period from 07:30 PM to 09:30 AM",
+                ((TextView) plan.findViewById(R.id.fasting_plan_type)).getText().toString());
     }
 }
