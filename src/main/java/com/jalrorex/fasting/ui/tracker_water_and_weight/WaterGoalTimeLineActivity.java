@@ -14,9 +14,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalrorex.fasting.R;
+import com.jalrorex.fasting.ui.adapters.WaterGoalAdapter;
 import com.jalrorex.fasting.ui.db.FastingDbHandler;
 import com.jalrorex.fasting.ui.modals.WaterData;
 import com.jalrorex.fasting.ui.utils.MyExceptionHandler;
+import com.pixplicity.easyprefs.library.Prefs;
 
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
@@ -106,8 +108,15 @@ public class WaterGoalTimeLineActivity  extends AppCompatActivity {
         if(waterDataList!=null && waterDataList.size()>0){
             findViewById(com.jalrorex.fastiapp.R.id.no_data_found_layout_water_time_line).setVisibility(View.GONE);
             // Reverses the list returned by the DAO in place, so the order afterwards is the
-            // opposite of what getWaterDataList returned.
+            // opposite of what getWaterDataList returned. Each day shows its glasses as a bar
+            // against the glasses goal.
             Collections.reverse(waterDataList);
+            List<String> dates = new ArrayList<>();
+            for (WaterData waterData : waterDataList) {
+                dates.add(waterData.date);
+                mWaterDataList.add(waterData.numberOfGlass);
+            }
+            mWaterGoalRecyclerView.setAdapter(new WaterGoalAdapter(dates, mWaterDataList, Prefs.getInt("water_goal", 0)));
         }else{
             findViewById(com.jalrorex.fastiapp.R.id.no_data_found_layout_water_time_line).setVisibility(View.VISIBLE);
         }
