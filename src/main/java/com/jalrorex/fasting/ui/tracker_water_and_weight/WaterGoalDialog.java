@@ -38,7 +38,7 @@ public class WaterGoalDialog {
         final TextView mlButton = customView.findViewById(R.id.ml);
         final TextView flButton = customView.findViewById(R.id.fl);
         final EditText mlInSelectedEditText = customView.findViewById(R.id.ml_in_selected);
-        mlInSelectedEditText.setText(String.valueOf(Prefs.getInt("water_measure_type", 0)));
+        mlInSelectedEditText.setText(String.valueOf(Prefs.getInt("water_ml_in_selected", 0)));
         // measure type: 0 = glass, 1 = bottle
         if (Prefs.getInt("water_measure_type", 0) == 0) {
             // The flag must be set here, before the unit block below reads it to choose the glass
@@ -156,9 +156,16 @@ public class WaterGoalDialog {
             } else if (waterGoalEditText.getText().toString().isEmpty()) {
                 Toast.makeText(mActivity, mActivity.getString(R.string.please_add_water_goal), Toast.LENGTH_LONG).show();
             } else {
-                // Text that is not an int, such as a value above 2147483647, asks for the goal
+                // Text that is not an int, such as a value above 2147483647, asks for that field
                 // again.
                 int mlInSelected;
+                int containerSize;
+                try {
+                    containerSize = Integer.parseInt(mlInSelectedEditText.getText().toString());
+                } catch (NumberFormatException e) {
+                    Toast.makeText(mActivity, mActivity.getString(R.string.please_provide_ml), Toast.LENGTH_LONG).show();
+                    return;
+                }
                 try {
                     mlInSelected = Integer.parseInt(waterGoalEditText.getText().toString());
                 } catch (NumberFormatException e) {
@@ -168,9 +175,10 @@ public class WaterGoalDialog {
                 if (mlInSelected == 0 || waterGoalEditText.getText().toString().isEmpty()) {
                     Toast.makeText(mActivity, mActivity.getString(R.string.water_goal_must_not_be_zero), Toast.LENGTH_LONG).show();
                 } else {
-                    // Goal, type (0 glass, 1 bottle) and unit (0 ml, 1 fl) are written together,
-                    // and only after the goal passes the checks.
+                    // Goal, container size, type (0 glass, 1 bottle) and unit (0 ml, 1 fl) are
+                    // written together, and only after the goal passes the checks.
                     Prefs.putInt("water_goal", mlInSelected);
+                    Prefs.putInt("water_ml_in_selected", containerSize);
                     if (isGlassSelected) {
                         Prefs.putInt("water_measure_type", 0);
                     } else {

@@ -7,8 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.NumberPicker;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,6 +22,8 @@ import com.jalrorex.fasting.R;
 import com.jalrorex.fasting.Screens;
 import com.jalrorex.fasting.ui.adapters.WaterGoalAdapter;
 import com.jalrorex.fasting.ui.db.FastingDbHandler;
+import com.jalrorex.fasting.ui.db.WaterDao;
+import com.jalrorex.fasting.ui.modals.WaterData;
 import com.jalrorex.fasting.ui.utils.DateUtils;
 import com.pixplicity.easyprefs.library.Prefs;
 
@@ -30,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Method;
@@ -157,5 +163,28 @@ public class WaterTrackerTest {
         settings.findViewById(R.id.daily_stats).performClick();
         assertEquals(2010, Prefs.getInt("water_goal_value_new", 0));
         assertEquals("2010 " + settings.getString(R.string.ml), text(settings, R.id.water_goal_value));
+    }
+
+    /** The glasses goal dialog keeps the container size, and the goal timeline lists each stored day (nothing opens either). */
+    @Test
+    public void theGlassesGoalKeepsItsContainerAndTheTimelineListsEachDay() throws Exception {
+        WaterDao glasses = FastingDbHandler.getWaterDao(RuntimeEnvironment.getApplication());
+        glasses.insert(new WaterData(3, "15 Dec 2026"));
+        glasses.insert(new WaterData(5, "16 Dec 2026"));
+        WaterGoalTimeLineActivity timeline = open.setup(Robolectric.buildActivity(WaterGoalTimeLineActivity.class));
+        RecyclerView days = timeline.findViewById(R.id.water_goal_recyclerview);
+        idleUntil(() -> days.getChildCount() == 2);
+        assertEquals(2, days.getChildCount());
+        assertEquals("16", ((TextView) days.getChildAt(0).findViewById(R.id.day_name)).getText().toString());
+
+        WaterGoalDialog.raiseWaterGoalDialog(timeline);
+        View goal = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((EditText) goal.findViewById(R.id.ml_in_selected)).setText("250");
+        ((EditText) goal.findViewById(R.id.water_goal_edit)).setText("8");
+        goal.findViewById(R.id.save_water_goal).performClick();
+        assertEquals(8, Prefs.getInt("water_goal", 0));
+        WaterGoalDialog.raiseWaterGoalDialog(timeline);
+        EditText container = ShadowDialog.getLatestDialog().findViewById(R.id.ml_in_selected);
+        assertEquals("250", container.getText().toString());
     }
 }
