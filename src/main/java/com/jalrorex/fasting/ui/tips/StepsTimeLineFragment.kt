@@ -501,14 +501,11 @@ class StepsTimeLineFragment : Fragment(), CoroutineScope {
     private suspend fun readHistoryData(googleSignInAccount: GoogleSignInAccount): Task<DataReadResponse> {
 
         // Begin by creating the query.
-        var readRequest: DataReadRequest? = null
-        async {
-            readRequest = queryFitnessData()
-        }.await()
+        val readRequest = queryFitnessData()
 
         // Invoke the History API to fetch the data with the query
         val response = Fitness.getHistoryClient(requireActivity(), googleSignInAccount)
-            .readData(readRequest!!)
+            .readData(readRequest)
             .addOnSuccessListener { dataReadResponse ->
                 launch {
                     // The success listener runs on the main thread. printData is launched in this
@@ -580,17 +577,14 @@ class StepsTimeLineFragment : Fragment(), CoroutineScope {
     }
 
     /**
-     * Buckets are walked in this fragment's main-thread scope, then updateAdapter runs in the
-     * caller's main-thread context.
+     * Buckets are walked, then updateAdapter runs, on the caller's main thread.
      */
     private suspend fun printData(dataReadResult: DataReadResponse) {
         // If the DataReadRequest object specified aggregated data, dataReadResult will be returned
         // as buckets containing DataSets, instead of just DataSets.
-            async {
-                dataReadResult.buckets.forEach { bucket ->
-                    bucket.dataSets.forEach { dumpDataSet(it) }
-                }
-            }.await()
+        dataReadResult.buckets.forEach { bucket ->
+            bucket.dataSets.forEach { dumpDataSet(it) }
+        }
         updateAdapter()
     }
     private fun dumpDataSet(dataSet: DataSet) {
