@@ -173,6 +173,9 @@ public class PlanHomeTest {
         scheduled.requireView().findViewById(R.id.edit_start_time_schedule).performClick();
         ShadowLooper.idleMainLooper();
         Fragment sheet = main.getSupportFragmentManager().findFragmentByTag("");
+        // The picker drops the seconds and the timer's first tick adds one, so a pick made in a
+        // minute's last second would show 02:01:00.
+        while (System.currentTimeMillis() % 60_000 > 45_000) Thread.sleep(1000);
         ((SingleDateAndTimePicker) sheet.requireView().findViewById(R.id.single_day_picker))
                 .setDefaultDate(new Date(System.currentTimeMillis() - 2 * HOUR));
         sheet.requireView().findViewById(R.id.save).performClick();
